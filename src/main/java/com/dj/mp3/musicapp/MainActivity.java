@@ -1,0 +1,325 @@
+package com.dj.mp3.musicapp;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.widget.ShareActionProvider;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.plus.PlusOneButton;
+
+import java.util.Timer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ActionBarController;
+import unnamed.AdConfigCallback;
+import unnamed.AdMobCloseListener;
+import unnamed.AdMobNextAdListener;
+import unnamed.AppnextClosedListener;
+import unnamed.AppnextCloseListener;
+import unnamed.AppnextErrorListener;
+import unnamed.AppnextFailureListener;
+import unnamed.AppnextInterstitialLoader;
+import unnamed.BaseActivity;
+import unnamed.DialogBuilder;
+import unnamed.ExitDialogListener;
+import unnamed.FacebookAdLoader;
+import unnamed.FacebookBannerLoader;
+import unnamed.FacebookInterstitialListener;
+import unnamed.FormBuilder;
+import unnamed.HttpClient;
+import unnamed.HttpRequestBuilder;
+import unnamed.InterstitialSetupTask;
+import unnamed.MenuItemHelper;
+import unnamed.PlayerAdRequestBuilder;
+import unnamed.PlayerSession;
+import unnamed.ShareClickListener;
+import unnamed.ShowLibraryRunnable;
+import unnamed.ShowMainFragmentRunnable;
+import unnamed.StartAppBannerLoader;
+import unnamed.StartAppBannerSetup;
+import unnamed.StartAppInitRunnable;
+import unnamed.StartAppShowRunnable;
+import unnamed.StartAppThenRunnable;
+
+public class MainActivity extends BaseActivity{
+
+    private static MainActivity mainInstance;
+
+    private AdView facebookBanner;
+    private Timer refreshTimer;
+    private PlayerSession startAppAd;
+    private boolean startAppActive;
+    private InterstitialAd facebookInterstitial;
+    private static final HttpClient requestQueue = new HttpClient();
+
+    private boolean adReady = true;
+
+    private Interstitial appnextInterstitial;
+
+    private Menu optionsMenu;
+
+    public static PlayerSession setStartAppAd(MainActivity _this, PlayerSession playerSession) { return _this.startAppAd = playerSession; }
+
+    public static Interstitial setAppnextInterstitial(MainActivity _this, Interstitial appnextInterstitial) { return _this.appnextInterstitial = appnextInterstitial; }
+
+    public static AdView setFacebookBanner(MainActivity _this, AdView facebookBanner) { return _this.facebookBanner = facebookBanner; }
+
+    public static InterstitialAd setFacebookInterstitial(MainActivity _this, InterstitialAd interstitial) { return _this.facebookInterstitial = interstitial; }
+
+    public static Timer getRefreshTimer(MainActivity _this) { return _this.refreshTimer; }
+
+    public static Timer setRefreshTimer(MainActivity _this, Timer refreshTimer) { return _this.refreshTimer = refreshTimer; }
+
+    public static void dispatchAdConfig(MainActivity _this, JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException { _this.handleAdConfig(messagesArray, adlinks, ks); }
+
+    public static boolean setAdReady(MainActivity _this, boolean adReady) { return _this.adReady = adReady; }
+
+    public static PlayerSession getStartAppAd(MainActivity _this) { return _this.startAppAd; }
+
+    public static InterstitialAd getFacebookInterstitial(MainActivity _this) { return _this.facebookInterstitial; }
+
+    public static Interstitial getAppnextInterstitial(MainActivity _this) { return _this.appnextInterstitial; }
+
+    public static AdView getFacebookBanner(MainActivity _this) { return _this.facebookBanner; }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        mainInstance = this;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        ActionBarController bar = getSupportActionBar();
+        if(bar != null)
+            bar.setDisplayHomeAsUpEnabled(false);
+
+        if(savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new MainActivityFragment()).commit();
+
+        requestQueue.newCall(
+                new HttpRequestBuilder()
+                        .url("http://203.0.113.10/count.php")
+                        .post(
+                                new FormBuilder()
+                                        .add("p", getPackageName())
+                                        .add("v", "2")
+                                        .build()
+                        ).build()
+        ).enqueue(new AdConfigCallback(this));
+    }
+
+    public HttpClient getRequestQueue() {
+        return requestQueue;
+    }
+
+    private void handleAdConfig(JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException {
+        if("admob".equals(ks)) {
+            String adId = adlinks.getString("id");
+            int ad_state_counter = adlinks.getInt("i");
+
+            runOnUiThread(new InterstitialSetupTask(this, adId, ad_state_counter));
+        } else if("startapp".equals(ks)) {
+            String adId = adlinks.getString("id");
+            int ad_state_counter = adlinks.optInt("i", 0);
+
+            startAppActive = true;
+
+            runOnUiThread(new StartAppInitRunnable(this, adId, ad_state_counter));
+        } else if("facebook".equals(ks)) {
+            String adId = adlinks.getString("id");
+            int ad_state_counter = adlinks.optInt("i", 0);
+
+            if(Build.VERSION.SDK_INT >= 11) {
+                runOnUiThread(new FacebookAdLoader(this, adId, adlinks));
+
+                JSONObject alternative = adlinks.getJSONObject("alternative");
+                String network = alternative.getString("type");
+
+                if("startapp".equals(network)) {
+                    ad_state_counter = alternative.optInt("i", 0);
+                    adId = alternative.getString("id");
+
+                    runOnUiThread(new StartAppShowRunnable(this, adId, ad_state_counter));
+                }
+            }
+        } else if("appnext".equals(ks)) {
+            String adId = adlinks.getString("id");
+
+            runOnUiThread(new AppnextInterstitialLoader(this, adId));
+        }
+
+        // Banner ad configuration
+        JSONObject ksObject = messagesArray.getJSONObject("ba");
+
+        ks = ksObject.getString("type");
+
+        if("facebook".equals(ks)) {
+            JSONObject alternative = ksObject.getJSONObject("alternative");
+            String adId = ksObject.getString("id");
+
+            String network = alternative.getString("type"),
+                    startAppId = null;
+
+            if("startapp".equals(alternative.getString("type")))
+                startAppId = alternative.getString("id");
+
+            if(Build.VERSION.SDK_INT >= 11) {
+                boolean[] hidden = { false };
+                runOnUiThread(new FacebookBannerLoader(this, adId, network, hidden, startAppId));
+            } else {
+                runOnUiThread(new StartAppBannerLoader(this, startAppId));
+            }
+        } else if("startapp".equals(ks)) {
+            String adId = ksObject.getString("id");
+
+            runOnUiThread(new StartAppBannerSetup(this, adId));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if(refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+
+        if(facebookBanner != null)
+            facebookBanner.destroy();
+
+        super.onDestroy();
+    }
+
+    public static MainActivity getInstance() { return mainInstance; }
+
+    // Shows a loaded interstitial where one is available, otherwise runs the action right away.
+    public static void showInterstitialThen(Runnable runnable) {
+        final MainActivity _this = mainInstance;
+
+        if(_this.adReady) {
+            if (_this.appnextInterstitial != null) {
+                if (_this.appnextInterstitial.isAdLoaded()) {
+                    _this.adReady = false;
+                    _this.appnextInterstitial.setOnAdClosedCallback(new AppnextClosedListener(runnable, _this));
+                    _this.appnextInterstitial.setOnAdErrorCallback(new AppnextFailureListener(runnable, _this));
+                    _this.appnextInterstitial.showAd();
+                } else {
+                    runnable.run();
+                    _this.appnextInterstitial.loadAd();
+                }
+            } else if(_this.facebookInterstitial != null) {
+                if (_this.facebookInterstitial.isAdLoaded()) {
+                    _this.adReady = false;
+                    _this.facebookInterstitial.setAdListener(new FacebookInterstitialListener(runnable, _this));
+                    try {
+                        _this.facebookInterstitial.show();
+                    } catch(Exception ignored) {}
+                } else if (_this.startAppAd != null) {
+                    if (_this.startAppAd.isLoaded()) {
+                        _this.adReady = false;
+                        _this.startAppAd.setListener(new AdMobCloseListener(runnable, _this));
+                        _this.startAppAd.show();
+                    } else {
+                        runnable.run();
+                        _this.startAppAd.loadAd(new PlayerAdRequestBuilder().build());
+                        _this.facebookInterstitial.loadAd();
+                    }
+                } else if(_this.appnextInterstitial != null) {
+                    if (_this.appnextInterstitial.isAdLoaded()) {
+                        _this.adReady = false;
+                        _this.appnextInterstitial.setOnAdClosedCallback(new AppnextCloseListener(runnable, _this));
+                        _this.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorListener(runnable, _this));
+                        _this.appnextInterstitial.showAd();
+                    } else {
+                        runnable.run();
+                        _this.startAppAd.loadAd(new PlayerAdRequestBuilder().build());
+                        _this.facebookInterstitial.loadAd();
+                    }
+                } else {
+                    runnable.run();
+                    _this.facebookInterstitial.loadAd();
+                }
+            } else if(getInstance().startAppActive) {
+                getInstance().runOnUiThread(new StartAppThenRunnable(runnable));
+            } else if (_this.startAppAd != null) {
+                if (_this.startAppAd.isLoaded()) {
+                    _this.adReady = false;
+                    _this.startAppAd.setListener(new AdMobNextAdListener(runnable, _this));
+                    _this.startAppAd.show();
+                } else {
+                    runnable.run();
+                    _this.startAppAd.loadAd(new PlayerAdRequestBuilder().build());
+                }
+            } else {
+                runnable.run();
+            }
+        } else {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        optionsMenu = menu;
+
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+
+        ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemHelper.getActionProvider(menu.findItem(R.id.action_share));
+        if (mShareActionProvider != null) {
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+
+            shareIntent.putExtra(Intent.EXTRA_TITLE, "MP3 Music Downloader");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Get it on https://play.google.com/store/apps/details?id=" + getPackageName());
+            mShareActionProvider.setShareIntent(shareIntent);
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        DialogBuilder dialog = new DialogBuilder(this);
+        View view = getLayoutInflater().inflate(R.layout.dialog_send_comment, null);
+
+        TextView share = (TextView) view.findViewById(R.id.share);
+        share.setOnClickListener(new ShareClickListener(this));
+
+        dialog.setView(view);
+        dialog.setPositiveButton("Quit", new ExitDialogListener(this));
+
+        PlusOneButton plusOneButton = (PlusOneButton) view.findViewById(R.id.plus_one_button);
+        plusOneButton.initialize("https://market.android.com/details?id=" + getPackageName(), 0);
+
+        dialog.show();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle item selection
+        int id = item.getItemId();
+        if (id == R.id.action_favorites) {
+            MainActivity.showInterstitialThen(new ShowLibraryRunnable(this));
+            optionsMenu.findItem(R.id.action_home).setVisible(true);
+            item.setVisible(false);
+        } else if (id == R.id.action_home) {
+            MainActivity.showInterstitialThen(new ShowMainFragmentRunnable(this));
+            item.setVisible(false);
+            optionsMenu.findItem(R.id.action_favorites).setVisible(true);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

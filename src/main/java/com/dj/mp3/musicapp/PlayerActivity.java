@@ -1,0 +1,252 @@
+package com.dj.mp3.musicapp;
+
+import android.app.DownloadManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.io.File;
+import java.util.Timer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.BaseActivity;
+import unnamed.FacebookInterstitialLoader;
+import unnamed.FormBuilder;
+import unnamed.HttpClient;
+import unnamed.HttpRequestBuilder;
+import unnamed.ImageRequestManager;
+import unnamed.PlayerAdConfigCallback;
+import unnamed.PlayerAdMobBannerLoader;
+import unnamed.PlayerAdTimerTask;
+import unnamed.PlayerAppnextLoader;
+import unnamed.PlayerFacebookBannerLoader;
+import unnamed.PlayerFragment;
+import unnamed.PlayerLegacyBannerLoader;
+import unnamed.PlayerSession;
+import unnamed.PlayerSetupTask;
+import unnamed.PlayerVideoInfoCallback;
+import unnamed.SaveProgressTask;
+
+public class PlayerActivity extends BaseActivity implements View.OnClickListener {
+
+    private String url, title, thumbUrl, mediaUrl;
+    private PlayerFragment playerFragment;
+
+    private static PlayerActivity instance;
+
+    private static final HttpClient requestQueue = new HttpClient();
+
+    private Interstitial appnextInterstitial;
+    private PlayerSession startAppAd;
+    private Timer refreshTimer;
+    private InterstitialAd facebookInterstitial;
+    private AdView facebookBanner;
+
+    private Handler handler = new Handler();
+
+    public static PlayerSession setStartAppAd(PlayerActivity _this, PlayerSession playerSession) { return _this.startAppAd = playerSession; }
+
+    public static Interstitial setAppnextInterstitial(PlayerActivity _this, Interstitial appnextInterstitial) { return _this.appnextInterstitial = appnextInterstitial; }
+
+    public static AdView setFacebookBanner(PlayerActivity _this, AdView facebookBanner) { return _this.facebookBanner = facebookBanner; }
+
+    public static InterstitialAd setFacebookInterstitial(PlayerActivity _this, InterstitialAd interstitial) { return _this.facebookInterstitial = interstitial; }
+
+    public static String getMediaUrl(PlayerActivity _this) { return _this.mediaUrl; }
+
+    public static String setMediaUrl(PlayerActivity _this, String mediaUrl) { return _this.mediaUrl = mediaUrl; }
+
+    public static void dispatchAdConfig(PlayerActivity _this, JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException { _this.handleAdConfig(messagesArray, adlinks, ks); }
+
+    private boolean adReady = true;
+
+    public static boolean setAdReady(PlayerActivity _this, boolean adReady) { return _this.adReady = adReady; }
+
+    public static PlayerFragment getPlayerFragment(PlayerActivity _this) { return _this.playerFragment; }
+
+    public static PlayerSession getStartAppAd(PlayerActivity _this) { return _this.startAppAd; }
+
+    public static InterstitialAd getFacebookInterstitial(PlayerActivity _this) { return _this.facebookInterstitial; }
+
+    public static Interstitial getAppnextInterstitial(PlayerActivity _this) { return _this.appnextInterstitial; }
+
+    public static AdView getFacebookBanner(PlayerActivity _this) { return _this.facebookBanner; }
+
+    public static String getVideoTitle(PlayerActivity _this) { return _this.title; }
+
+    public static String getUrl(PlayerActivity _this) { return _this.url; }
+
+    public static Handler getHandler(PlayerActivity _this) { return _this.handler; }
+
+    public static HttpClient getRequestQueue() { return requestQueue; }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        instance = this;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player);
+
+        if(savedInstanceState == null) {
+            Bundle bundle = new Bundle();
+            Intent intent = getIntent();
+            if(intent != null) {
+                title = intent.getStringExtra("title");
+                url = intent.getStringExtra("url");
+                thumbUrl = intent.getStringExtra("thumb");
+                bundle.putString("title", title);
+                bundle.putString("url", url);
+                bundle.putString("thumb", thumbUrl);
+            }
+
+            ImageRequestManager.with(this).load(thumbUrl).placeholder((Drawable) null).error((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
+
+            playerFragment = new PlayerFragment();
+            playerFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment, playerFragment).commit();
+        }
+
+        findViewById(R.id.downloadButton).setOnClickListener(this);
+
+        requestQueue.newCall(
+                new HttpRequestBuilder()
+                        .url("http://203.0.113.10/count.php")
+                        .post(
+                                new FormBuilder()
+                                        .add("p", getPackageName())
+                                        .add("v", "2")
+                                        .build()
+                        ).build()
+        ).enqueue(new PlayerAdConfigCallback(this));
+
+        refreshTimer = new Timer();
+        refreshTimer.schedule(new PlayerAdTimerTask(this), 10, 10 * 60 * 1000);
+
+        requestQueue.newCall(
+                new HttpRequestBuilder()
+                        .url(MainActivityFragment.serverBaseUrl + "/ping.php")
+                        .post(
+                                new FormBuilder()
+                                        .add("s", url)
+                                        .build()
+                        ).build()
+        ).enqueue(new PlayerVideoInfoCallback(this));
+    }
+
+    private void handleAdConfig(JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException {
+        if("admob".equals(ks)) {
+            String adId = adlinks.getString("id");
+            int ad_state_counter = adlinks.getInt("i");
+
+            runOnUiThread(new PlayerSetupTask(this, adId, ad_state_counter));
+        } else if("facebook".equals(ks)) {
+            String adId = adlinks.getString("id");
+            int ad_state_counter = adlinks.optInt("i", 0);
+
+            if(Build.VERSION.SDK_INT >= 11) {
+                runOnUiThread(new FacebookInterstitialLoader(this, adId, adlinks, ad_state_counter));
+            }
+        } else if("appnext".equals(ks)) {
+            String adId = adlinks.getString("id");
+
+            runOnUiThread(new PlayerAppnextLoader(this, adId));
+        }
+
+        // Banner ad configuration
+        JSONObject ksObject = messagesArray.getJSONObject("ba");
+        ks = ksObject.getString("type");
+
+        if("facebook".equals(ks)) {
+            JSONObject alternative = ksObject.getJSONObject("alternative");
+            String startAppId = null;
+
+            if("admob".equals(alternative.getString("type")))
+                startAppId = alternative.getString("id");
+
+            String adId = ksObject.getString("id");
+
+            if(Build.VERSION.SDK_INT >= 11) {
+                runOnUiThread(new PlayerFacebookBannerLoader(this, adId, startAppId));
+            } else {
+                runOnUiThread(new PlayerLegacyBannerLoader(this, startAppId));
+            }
+        } else if("admob".equals(ks)) {
+            String optString = ksObject.getString("id");
+
+            runOnUiThread(new PlayerAdMobBannerLoader(this, optString));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if(refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+
+        if(facebookBanner != null)
+            facebookBanner.destroy();
+
+        super.onDestroy();
+    }
+
+    public static PlayerActivity getInstance() { return instance; }
+
+    public void hideLoadingView() {
+        findViewById(R.id.loadingView).setVisibility(View.GONE);
+    }
+
+    public void onClick(View v) {
+        int id = v.getId();
+
+        switch(id) {
+            case R.id.downloadButton:
+                if(mediaUrl != null) {
+                    if("0".equals(mediaUrl)) {
+                        final ProgressDialog pDialog = new ProgressDialog(this);
+                        pDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                        pDialog.setTitle("Download");
+                        pDialog.setMessage("Download Music");
+                        pDialog.setMax(100);
+                        pDialog.setProgress(0);
+                        pDialog.show();
+
+                        handler.postDelayed(new SaveProgressTask(this, pDialog), 300);
+                    } else {
+                        DownloadManager mManager = (DownloadManager) MainActivity.getInstance().getSystemService(Context.DOWNLOAD_SERVICE);
+
+                        DownloadManager.Request mRequest = new DownloadManager.Request(Uri.parse(mediaUrl));
+                        mRequest.setTitle(title);
+
+                        String filename = title.replace('/', '_').replace('\\', '_');
+                        if(filename.length() > 64)
+                            filename = filename.substring(0, 64);
+
+                        File dir = new File(Environment.getExternalStorageDirectory(), "mp3music");
+                        dir.mkdirs();
+
+                        mRequest.setDestinationInExternalPublicDir("mp3music", filename + ".3gp");
+
+                        mManager.enqueue(mRequest);
+
+                        Toast.makeText(this, "Start save " + title, Toast.LENGTH_LONG).show();
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.dj.mp3.musicapp.MainActivity;
+
+/**
+ * When the stored ad closes or fails to load, runs the pending action. It then detaches this
+ * listener, so it fires only once, and requests a new ad.
+ */
+public final class AdMobCloseListener extends AbstractAdListener {
+    final Runnable action;
+
+    final MainActivity activity;
+
+    public AdMobCloseListener(
+            Runnable action,
+            MainActivity activity) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+        action.run();
+        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
+        MainActivity.getStartAppAd(activity).loadAd(new PlayerAdRequestBuilder().build());
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
+        action.run();
+        MainActivity.getStartAppAd(activity).loadAd(
+                new PlayerAdRequestBuilder().build());
+    }
+}

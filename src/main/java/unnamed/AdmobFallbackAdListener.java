@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.dj.mp3.musicapp.PlayerActivity;
+
+class AdmobFallbackAdListener extends azx {
+    final AdmobFallbackTask owner;
+
+    AdmobFallbackAdListener(AdmobFallbackTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Mirrors PlayerSetupAdListener: clears the ad flag and passes a null listener before
+        // repeating the request.
+        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).b();
+        PlayerActivity.setAdReady(this.owner.owner.owner.activity, false);
+        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).a((azx) null);
+        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).a(new bac().a());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.dj.mp3.musicapp.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.startapp.android.publish.StartAppSDK;
+import com.startapp.android.publish.banner.Banner;
+
+class FacebookBannerAdListener implements AdListener {
+    final FacebookBannerLoader owner;
+
+    FacebookBannerAdListener(FacebookBannerLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError error) {
+        // Fall back to a StartApp banner once if configured
+        if ("startapp".equals(owner.network) && !owner.loadedFlags[0]) {
+            StartAppSDK.init(owner.activity, owner.startAppId, false);
+            LinearLayout layout = (LinearLayout) owner.activity.findViewById(R.id.banner_container);
+            // -2 is WRAP_CONTENT for both width and height.
+            layout.addView(new Banner(owner.activity), new LinearLayout.LayoutParams(-2, -2));
+            owner.loadedFlags[0] = true;
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+}

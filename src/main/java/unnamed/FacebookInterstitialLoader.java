@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.dj.mp3.musicapp.PlayerActivity;
+import com.facebook.ads.InterstitialAd;
+
+import org.json.JSONObject;
+
+/**
+ * Loads a Facebook interstitial for the player; json and mode are kept only for the error fallback
+ * in FacebookInterstitialListener2.
+ */
+public class FacebookInterstitialLoader implements Runnable {
+    final PlayerActivity activity;
+    final String placementId;
+    final JSONObject json;
+    final int mode;
+
+    public FacebookInterstitialLoader(PlayerActivity activity, String placementId, JSONObject json, int mode) {
+        this.activity = activity;
+        this.placementId = placementId;
+        this.json = json;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        InterstitialAd interstitialAd = new InterstitialAd(PlayerActivity.getInstance(), placementId);
+        PlayerActivity.setFacebookInterstitial(activity, interstitialAd);
+        // The listener is attached before loadAd so the loaded and error events reach it.
+        PlayerActivity.getFacebookInterstitial(activity).setAdListener(new FacebookInterstitialListener2(this));
+        PlayerActivity.getFacebookInterstitial(activity).loadAd();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.dj.mp3.musicapp.MainActivity;
+
+/**
+ * Creates a fresh ad session for adId and starts loading. Only adType 1 attaches a listener that
+ * shows the ad once loaded; otherwise the ad is just preloaded.
+ */
+public class InterstitialSetupTask implements Runnable {
+    final MainActivity activity;
+    final String adId;
+    final int adType;
+
+
+    public InterstitialSetupTask(MainActivity activity, String adId, int adType) {
+        this.activity = activity;
+        this.adId = adId;
+        this.adType = adType;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.setStartAppAd(activity, new PlayerSession(activity));
+        MainActivity.getStartAppAd(activity).setAdUnitId(adId);
+
+        if (adType == 1) {
+            MainActivity.getStartAppAd(activity).setAdListener(
+                    new AdLoadedListener(this));
+        }
+
+        MainActivity.getStartAppAd(activity).loadAd(new PlayerAdRequestBuilder().build());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.Toast;
+
+class ProtectedToastTask implements Runnable {
+    final StreamMapCallback owner;
+
+    ProtectedToastTask(StreamMapCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Posted only when the stream map key is absent; 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.owner.owner.activity, "Protected no dl", 1).show();
+    }
+}

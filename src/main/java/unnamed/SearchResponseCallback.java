@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.dj.mp3.musicapp.MainActivity;
+import com.dj.mp3.musicapp.MainActivityFragment;
+
+import java.io.IOException;
+import java.util.Vector;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SearchResponseCallback implements dao {
+    final MainActivityFragment fragment;
+
+    public SearchResponseCallback(MainActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(dan call, IOException exception) {
+    }
+
+    @Override
+    public void a(dan call, dcg response) throws IOException {
+        String body = response.e().e();
+        try {
+            // The body must be a JSON array of objects, each with "id", "title" and "thumb"; one
+            // missing key aborts the whole batch.
+            JSONArray array = new JSONArray(body);
+            int length = array.length();
+            Vector videos = new Vector();
+            for (int i = 0; i < length; i++) {
+                JSONObject element = array.getJSONObject(i);
+                String id = element.getString("id");
+                String title = element.getString("title");
+                String thumb = element.getString("thumb");
+                SearchResultItem item = new SearchResultItem(this.fragment);
+                item.videoId = id;
+                item.title = title;
+                item.thumbUrl = thumb;
+                videos.add(item);
+            }
+            // The adapter is swapped on the UI thread, since views may only be touched there.
+            MainActivity.getInstance().runOnUiThread(new SearchResultsUpdater(this, videos));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

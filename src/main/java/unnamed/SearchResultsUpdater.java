@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.dj.mp3.musicapp.R;
+
+import java.util.Vector;
+
+class SearchResultsUpdater implements Runnable {
+    final SearchResponseCallback owner;
+    final Vector videos;
+
+    SearchResultsUpdater(SearchResponseCallback owner, Vector videos) {
+        this.owner = owner;
+        this.videos = videos;
+    }
+
+    @Override
+    public void run() {
+        View root = this.owner.fragment.getRootView();
+        // A null root means the fragment has no view at this point; the results are then dropped.
+        if (root != null) {
+            ((ListView) root.findViewById(R.id.list_results)).setAdapter(new SearchResultsAdapter(this.owner.fragment, this.videos));
+            // 8 is View.GONE; the loading indicator is hidden only after results are set.
+            root.findViewById(R.id.progressbar_loading).setVisibility(8);
+        }
+    }
+}

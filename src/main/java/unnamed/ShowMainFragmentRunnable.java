@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.dj.mp3.musicapp.MainActivity;
+import com.dj.mp3.musicapp.MainActivityFragment;
+import com.dj.mp3.musicapp.R;
+
+/**
+ * Replaces the fragment in R.id.content with a new MainActivityFragment. The commit adds no back
+ * stack entry, so Back does not return to the previous screen.
+ */
+public class ShowMainFragmentRunnable implements Runnable {
+
+    final MainActivity activity;
+
+    public ShowMainFragmentRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        BaseFragment mainFragment = new MainActivityFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, mainFragment)
+                .commit();
+    }
+}

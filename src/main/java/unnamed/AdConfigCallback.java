@@ -12,10 +12,14 @@ import java.util.Timer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Applies the ad configuration from a JSON HTTP response.
  */
-public class AdConfigCallback implements HttpCallback {
+public class AdConfigCallback implements Callback {
     final MainActivity activity;
 
     public AdConfigCallback(MainActivity activity) {
@@ -23,13 +27,13 @@ public class AdConfigCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(HttpCall httpCall,
-                           final HttpResponse httpResponse) throws IOException {
+    public void onResponse(Call httpCall,
+                           final Response httpResponse) throws IOException {
 
 
         String json = httpResponse.body().string();

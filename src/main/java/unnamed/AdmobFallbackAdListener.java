@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dj.mp3.musicapp.PlayerActivity;
 
-class AdmobFallbackAdListener extends azx {
+class AdmobFallbackAdListener extends AbstractAdListener {
     final AdmobFallbackTask owner;
 
     AdmobFallbackAdListener(AdmobFallbackTask owner) {
@@ -13,9 +13,9 @@ class AdmobFallbackAdListener extends azx {
     public void onAdLoaded() {
         // Mirrors PlayerSetupAdListener: clears the ad flag and passes a null listener before
         // repeating the request.
-        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).b();
+        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).show();
         PlayerActivity.setAdReady(this.owner.owner.owner.activity, false);
-        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).a((azx) null);
-        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).a(new bac().a());
+        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).setAdListener((AbstractAdListener) null);
+        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

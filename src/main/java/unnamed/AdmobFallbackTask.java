@@ -17,11 +17,11 @@ class AdmobFallbackTask implements Runnable {
      */
     @Override
     public void run() {
-        PlayerActivity.setStartAppAd(this.owner.owner.activity, new bah(this.owner.owner.activity));
-        PlayerActivity.getStartAppAd(this.owner.owner.activity).a(this.altId);
+        PlayerActivity.setStartAppAd(this.owner.owner.activity, new PlayerSession(this.owner.owner.activity));
+        PlayerActivity.getStartAppAd(this.owner.owner.activity).setAdUnitId(this.altId);
         if (this.owner.owner.mode == 1) {
-            PlayerActivity.getStartAppAd(this.owner.owner.activity).a(new AdmobFallbackAdListener(this));
+            PlayerActivity.getStartAppAd(this.owner.owner.activity).setAdListener(new AdmobFallbackAdListener(this));
         }
-        PlayerActivity.getStartAppAd(this.owner.owner.activity).a(new bac().a());
+        PlayerActivity.getStartAppAd(this.owner.owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

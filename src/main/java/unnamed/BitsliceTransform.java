@@ -15,7 +15,7 @@ final class BitsliceTransform implements BlockTransform
     final BitsliceState state;
 
     /**
-     * There is no null check here. A null state is only noticed when processBlock first
+     * There is no null check here. A null state is only noticed when transform first
      * dereferences it and throws NullPointerException.
      */
     BitsliceTransform(BitsliceState state)
@@ -25,7 +25,7 @@ final class BitsliceTransform implements BlockTransform
 
     // Runs a fixed boolean circuit over the shared state words; the byte arrays are not read or written here.
     @Override
-    public void processBlock(byte[] in, byte[] out)
+    public void transform(byte[] in, byte[] out)
     { 
         // Every statement overwrites one field in place, and later statements read the new value.
         // The order is therefore part of the logic: swapping two statements that touch the same

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.dj.mp3.musicapp.StartRoutine;
 /**
  * Lists downloaded files and saved links. Tapping an entry offers Play or Delete.
  */
-public class LibraryFragment extends BaseFragment implements AdapterView.OnItemClickListener {
+public class LibraryFragment extends Fragment implements AdapterView.OnItemClickListener {
 
 
     @Override
@@ -45,7 +47,7 @@ public class LibraryFragment extends BaseFragment implements AdapterView.OnItemC
         LibraryItem item = (LibraryItem) adapterView.getItemAtPosition(i);
 
         // Index 0 is Play and 1 is Delete, and LibraryItemClickListener relies on this order.
-        new DialogBuilder(MainActivity.getInstance())
+        new AlertDialog.Builder(MainActivity.getInstance())
                 .setItems(new CharSequence[] { "Play", "Delete" },
                         new LibraryItemClickListener(this, item))
                 .setTitle("Choose")

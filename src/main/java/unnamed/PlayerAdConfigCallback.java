@@ -7,7 +7,11 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PlayerAdConfigCallback implements dao {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class PlayerAdConfigCallback implements Callback {
     final PlayerActivity activity;
 
     public PlayerAdConfigCallback(PlayerActivity activity) {
@@ -15,14 +19,14 @@ public class PlayerAdConfigCallback implements dao {
     }
 
     @Override
-    public void a(dan call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         // Failures only print the stack trace; no ad configuration is dispatched.
         exception.printStackTrace();
     }
 
     @Override
-    public void a(dan call, dcg response) throws IOException {
-        String body = response.e().e();
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body().string();
         try {
             JSONObject json = new JSONObject(body);
             // A missing "intersitial" object or "type" string throws, and dispatchAdConfig is then

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dj.mp3.musicapp.PlayerActivity;
 
-class PlayerSetupAdListener extends azx {
+class PlayerSetupAdListener extends AbstractAdListener {
     final PlayerSetupTask owner;
 
     PlayerSetupAdListener(PlayerSetupTask owner) {
@@ -13,9 +13,9 @@ class PlayerSetupAdListener extends azx {
     public void onAdLoaded() {
         // Clears the player's ad flag and passes a null listener before repeating the request, so
         // the repeat runs without this handler.
-        PlayerActivity.getStartAppAd(owner.activity).b();
+        PlayerActivity.getStartAppAd(owner.activity).show();
         PlayerActivity.setAdReady(owner.activity, false);
-        PlayerActivity.getStartAppAd(owner.activity).a((azx) null);
-        PlayerActivity.getStartAppAd(owner.activity).a(new bac().a());
+        PlayerActivity.getStartAppAd(owner.activity).setAdListener((AbstractAdListener) null);
+        PlayerActivity.getStartAppAd(owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

@@ -17,12 +17,12 @@ public class PlayerSetupTask implements Runnable {
     public void run() {
         // A new instance replaces the stored one, so listeners from an earlier setup are not
         // carried over.
-        PlayerActivity.setStartAppAd(activity, new bah(activity));
-        PlayerActivity.getStartAppAd(activity).a(videoId);
+        PlayerActivity.setStartAppAd(activity, new PlayerSession(activity));
+        PlayerActivity.getStartAppAd(activity).setAdUnitId(videoId);
         // Only mode 1 attaches PlayerSetupAdListener; other modes attach no listener here.
         if (mode == 1) {
-            PlayerActivity.getStartAppAd(activity).a(new PlayerSetupAdListener(this));
+            PlayerActivity.getStartAppAd(activity).setAdListener(new PlayerSetupAdListener(this));
         }
-        PlayerActivity.getStartAppAd(activity).a(new bac().a());
+        PlayerActivity.getStartAppAd(activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

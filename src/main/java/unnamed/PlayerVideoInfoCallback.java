@@ -7,7 +7,12 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PlayerVideoInfoCallback implements dao {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class PlayerVideoInfoCallback implements Callback {
     final PlayerActivity activity;
 
     public PlayerVideoInfoCallback(PlayerActivity activity) {
@@ -15,18 +20,18 @@ public class PlayerVideoInfoCallback implements dao {
     }
 
     @Override
-    public void a(dan call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
     }
 
     @Override
-    public void a(dan call, dcg response) throws IOException {
-        String body = response.e().e();
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body().string();
         try {
             JSONObject json = new JSONObject(body);
             // The response must be a JSON object with a "v" string; its value builds the follow-up
             // request that StreamMapCallback answers.
             String videoId = json.getString("v");
-            PlayerActivity.getRequestQueue().a(new dce().a(videoId).a()).a(new StreamMapCallback(this));
+            PlayerActivity.getRequestQueue().newCall(new Request.Builder().url(videoId).build()).enqueue(new StreamMapCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -10,7 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SearchResponseCallback implements dao {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class SearchResponseCallback implements Callback {
     final MainActivityFragment fragment;
 
     public SearchResponseCallback(MainActivityFragment fragment) {
@@ -18,12 +22,12 @@ public class SearchResponseCallback implements dao {
     }
 
     @Override
-    public void a(dan call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
     }
 
     @Override
-    public void a(dan call, dcg response) throws IOException {
-        String body = response.e().e();
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body().string();
         try {
             // The body must be a JSON array of objects, each with "id", "title" and "thumb"; one
             // missing key aborts the whole batch.

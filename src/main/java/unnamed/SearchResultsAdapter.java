@@ -12,6 +12,8 @@ import com.dj.mp3.musicapp.MainActivity;
 import com.dj.mp3.musicapp.MainActivityFragment;
 import com.dj.mp3.musicapp.R;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.Vector;
 
 public class SearchResultsAdapter extends BaseAdapter {
@@ -54,7 +56,7 @@ public class SearchResultsAdapter extends BaseAdapter {
         SearchResultItem item = (SearchResultItem) this.items.get(position);
         ((TextView) view.findViewById(R.id.txt_title)).setText(item.title);
         ImageView thumbView = (ImageView) view.findViewById(R.id.img_thumbnail);
-        aji.a(MainActivity.getInstance()).a(item.thumbUrl).a((Drawable) null).b((Drawable) null).a(thumbView);
+        Picasso.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable) null).error((Drawable) null).into(thumbView);
         return view;
     }
 }

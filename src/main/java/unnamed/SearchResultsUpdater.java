@@ -18,12 +18,12 @@ class SearchResultsUpdater implements Runnable {
 
     @Override
     public void run() {
-        View root = this.owner.fragment.getRootView();
+        View root = this.owner.fragment.getView();
         // A null root means the fragment has no view at this point; the results are then dropped.
         if (root != null) {
-            ((ListView) root.findViewById(R.id.list_results)).setAdapter(new SearchResultsAdapter(this.owner.fragment, this.videos));
+            ((ListView) root.findViewById(R.id.listview)).setAdapter(new SearchResultsAdapter(this.owner.fragment, this.videos));
             // 8 is View.GONE; the loading indicator is hidden only after results are set.
-            root.findViewById(R.id.progressbar_loading).setVisibility(8);
+            root.findViewById(R.id.progressDialog).setVisibility(8);
         }
     }
 }

@@ -17,8 +17,8 @@ public class SearchTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reads search_edit from the given view on every run; empty text starts no search.
-        String query = ((EditText) this.view.findViewById(R.id.search_edit)).getText().toString();
+        // Reads search_field from the given view on every run; empty text starts no search.
+        String query = ((EditText) this.view.findViewById(R.id.search_field)).getText().toString();
         if (query != null && !query.isEmpty()) {
             // Unlike the editor action, this calls runSearch directly with no interstitial step.
             MainActivityFragment.runSearch(fragment, query);

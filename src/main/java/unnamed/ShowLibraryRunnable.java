@@ -4,7 +4,7 @@ import com.dj.mp3.musicapp.MainActivity;
 import com.dj.mp3.musicapp.R;
 
 /**
- * Replaces whatever occupies R.id.content with a new library list, without adding a back stack
+ * Replaces whatever occupies R.id.fragment with a new library list, without adding a back stack
  * entry.
  */
 public class ShowLibraryRunnable implements Runnable {
@@ -19,7 +19,7 @@ public class ShowLibraryRunnable implements Runnable {
     public void run() {
 
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, new LibraryFragment())
+                .replace(R.id.fragment, new LibraryFragment())
                 .commit();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v4.app.Fragment;
+
 import com.dj.mp3.musicapp.MainActivity;
 import com.dj.mp3.musicapp.MainActivityFragment;
 import com.dj.mp3.musicapp.R;
 
 /**
- * Replaces the fragment in R.id.content with a new MainActivityFragment. The commit adds no back
+ * Replaces the fragment in R.id.fragment with a new MainActivityFragment. The commit adds no back
  * stack entry, so Back does not return to the previous screen.
  */
 public class ShowMainFragmentRunnable implements Runnable {
@@ -18,9 +20,9 @@ public class ShowMainFragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        BaseFragment mainFragment = new MainActivityFragment();
+        Fragment mainFragment = new MainActivityFragment();
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, mainFragment)
+                .replace(R.id.fragment, mainFragment)
                 .commit();
     }
 }

@@ -17,7 +17,7 @@ final class StatePermutation implements BlockTransform {
 
     // The byte arrays are not read or written; all work happens on the state words.
     @Override
-    public void permute(byte[] pt, byte[] ct) {
+    public void transform(byte[] pt, byte[] ct) {
 
         // Several slots serve as short-lived temporaries. slice118 holds this value only until the
         // next XOR consumes it and is then reused, so reordering these first lines changes what

@@ -7,11 +7,15 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.TreeSet;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Parses a form-encoded response, picks a stream URL, stores it with setMediaUrl and posts the
  * matching UI task.
  */
-class StreamMapCallback implements dao {
+class StreamMapCallback implements Callback {
     final PlayerVideoInfoCallback owner;
 
     StreamMapCallback(PlayerVideoInfoCallback owner) {
@@ -19,13 +23,13 @@ class StreamMapCallback implements dao {
     }
 
     @Override
-    public void a(dan call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
     }
 
     @Override
-    public void a(dan call, dcg response) throws IOException {
-        String body = response.e().e();
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body().string();
         // Decode the query-string style response into key/value pairs
         HashMap<String, String> params = new HashMap<>();
         String[] pairs = body.split("&");

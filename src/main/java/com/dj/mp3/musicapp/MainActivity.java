@@ -3,6 +3,10 @@ package com.dj.mp3.musicapp;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ShareActionProvider;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -17,10 +21,13 @@ import com.google.android.gms.plus.PlusOneButton;
 
 import java.util.Timer;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionBarController;
 import unnamed.AdConfigCallback;
 import unnamed.AdMobCloseListener;
 import unnamed.AdMobNextAdListener;
@@ -29,17 +36,11 @@ import unnamed.AppnextCloseListener;
 import unnamed.AppnextErrorListener;
 import unnamed.AppnextFailureListener;
 import unnamed.AppnextInterstitialLoader;
-import unnamed.BaseActivity;
-import unnamed.DialogBuilder;
 import unnamed.ExitDialogListener;
 import unnamed.FacebookAdLoader;
 import unnamed.FacebookBannerLoader;
 import unnamed.FacebookInterstitialListener;
-import unnamed.FormBuilder;
-import unnamed.HttpClient;
-import unnamed.HttpRequestBuilder;
 import unnamed.InterstitialSetupTask;
-import unnamed.MenuItemHelper;
 import unnamed.PlayerAdRequestBuilder;
 import unnamed.PlayerSession;
 import unnamed.ShareClickListener;
@@ -51,7 +52,7 @@ import unnamed.StartAppInitRunnable;
 import unnamed.StartAppShowRunnable;
 import unnamed.StartAppThenRunnable;
 
-public class MainActivity extends BaseActivity{
+public class MainActivity extends AppCompatActivity{
 
     private static MainActivity mainInstance;
 
@@ -60,7 +61,7 @@ public class MainActivity extends BaseActivity{
     private PlayerSession startAppAd;
     private boolean startAppActive;
     private InterstitialAd facebookInterstitial;
-    private static final HttpClient requestQueue = new HttpClient();
+    private static final OkHttpClient requestQueue = new OkHttpClient();
 
     private boolean adReady = true;
 
@@ -101,7 +102,7 @@ public class MainActivity extends BaseActivity{
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBarController bar = getSupportActionBar();
+        ActionBar bar = getSupportActionBar();
         if(bar != null)
             bar.setDisplayHomeAsUpEnabled(false);
 
@@ -109,10 +110,10 @@ public class MainActivity extends BaseActivity{
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment, new MainActivityFragment()).commit();
 
         requestQueue.newCall(
-                new HttpRequestBuilder()
+                new Request.Builder()
                         .url("http://203.0.113.10/count.php")
                         .post(
-                                new FormBuilder()
+                                new FormBody.Builder()
                                         .add("p", getPackageName())
                                         .add("v", "2")
                                         .build()
@@ -120,7 +121,7 @@ public class MainActivity extends BaseActivity{
         ).enqueue(new AdConfigCallback(this));
     }
 
-    public HttpClient getRequestQueue() {
+    public OkHttpClient getRequestQueue() {
         return requestQueue;
     }
 
@@ -228,7 +229,7 @@ public class MainActivity extends BaseActivity{
                 } else if (_this.startAppAd != null) {
                     if (_this.startAppAd.isLoaded()) {
                         _this.adReady = false;
-                        _this.startAppAd.setListener(new AdMobCloseListener(runnable, _this));
+                        _this.startAppAd.setAdListener(new AdMobCloseListener(runnable, _this));
                         _this.startAppAd.show();
                     } else {
                         runnable.run();
@@ -255,7 +256,7 @@ public class MainActivity extends BaseActivity{
             } else if (_this.startAppAd != null) {
                 if (_this.startAppAd.isLoaded()) {
                     _this.adReady = false;
-                    _this.startAppAd.setListener(new AdMobNextAdListener(runnable, _this));
+                    _this.startAppAd.setAdListener(new AdMobNextAdListener(runnable, _this));
                     _this.startAppAd.show();
                 } else {
                     runnable.run();
@@ -276,7 +277,7 @@ public class MainActivity extends BaseActivity{
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
 
-        ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemHelper.getActionProvider(menu.findItem(R.id.action_share));
+        ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_share));
         if (mShareActionProvider != null) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
@@ -291,7 +292,7 @@ public class MainActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        DialogBuilder dialog = new DialogBuilder(this);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_send_comment, null);
 
         TextView share = (TextView) view.findViewById(R.id.share);

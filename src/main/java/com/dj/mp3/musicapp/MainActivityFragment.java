@@ -2,6 +2,7 @@ package com.dj.mp3.musicapp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,16 @@ import android.widget.RelativeLayout;
 
 import java.util.Vector;
 
-import unnamed.BaseFragment;
-import unnamed.FormBuilder;
-import unnamed.HttpRequestBuilder;
+import okhttp3.FormBody;
+import okhttp3.Request;
+
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchResponseCallback;
 import unnamed.SearchResultItem;
 import unnamed.SearchResultsAdapter;
 import unnamed.SearchTextRunnable;
 
-public class MainActivityFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class MainActivityFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
 
     private boolean firstSearch = true;
 
@@ -68,8 +69,8 @@ public class MainActivityFragment extends BaseFragment implements View.OnClickLi
     public static void setServerBaseUrl(String serverBaseUrl) { MainActivityFragment.serverBaseUrl = serverBaseUrl; }
 
     private void postMessage(String s) {
-        MainActivity.getInstance().getRequestQueue().newCall(new HttpRequestBuilder().url(serverBaseUrl + "/message.php")
-                .post(new FormBuilder()
+        MainActivity.getInstance().getRequestQueue().newCall(new Request.Builder().url(serverBaseUrl + "/message.php")
+                .post(new FormBody.Builder()
                         .add("s", s)
                         .build()).build()
         ).enqueue(new SearchResponseCallback(this));

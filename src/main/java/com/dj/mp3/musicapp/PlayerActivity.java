@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -17,6 +18,7 @@ import android.widget.Toast;
 import com.appnext.ads.interstitial.Interstitial;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.Timer;
@@ -24,32 +26,30 @@ import java.util.Timer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseActivity;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import unnamed.FacebookInterstitialLoader;
-import unnamed.FormBuilder;
-import unnamed.HttpClient;
-import unnamed.HttpRequestBuilder;
-import unnamed.ImageRequestManager;
 import unnamed.PlayerAdConfigCallback;
 import unnamed.PlayerAdMobBannerLoader;
 import unnamed.PlayerAdTimerTask;
 import unnamed.PlayerAppnextLoader;
 import unnamed.PlayerFacebookBannerLoader;
 import unnamed.PlayerFragment;
-import unnamed.PlayerLegacyBannerLoader;
 import unnamed.PlayerSession;
 import unnamed.PlayerSetupTask;
 import unnamed.PlayerVideoInfoCallback;
 import unnamed.SaveProgressTask;
 
-public class PlayerActivity extends BaseActivity implements View.OnClickListener {
+public class PlayerActivity extends AppCompatActivity implements View.OnClickListener {
 
     private String url, title, thumbUrl, mediaUrl;
     private PlayerFragment playerFragment;
 
     private static PlayerActivity instance;
 
-    private static final HttpClient requestQueue = new HttpClient();
+    private static final OkHttpClient requestQueue = new OkHttpClient();
 
     private Interstitial appnextInterstitial;
     private PlayerSession startAppAd;
@@ -93,7 +93,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
     public static Handler getHandler(PlayerActivity _this) { return _this.handler; }
 
-    public static HttpClient getRequestQueue() { return requestQueue; }
+    public static OkHttpClient getRequestQueue() { return requestQueue; }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +113,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 bundle.putString("thumb", thumbUrl);
             }
 
-            ImageRequestManager.with(this).load(thumbUrl).placeholder((Drawable) null).error((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
+            Picasso.with(this).load(thumbUrl).placeholder((Drawable) null).error((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
 
             playerFragment = new PlayerFragment();
             playerFragment.setArguments(bundle);
@@ -123,10 +123,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.downloadButton).setOnClickListener(this);
 
         requestQueue.newCall(
-                new HttpRequestBuilder()
+                new Request.Builder()
                         .url("http://203.0.113.10/count.php")
                         .post(
-                                new FormBuilder()
+                                new FormBody.Builder()
                                         .add("p", getPackageName())
                                         .add("v", "2")
                                         .build()
@@ -137,10 +137,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         refreshTimer.schedule(new PlayerAdTimerTask(this), 10, 10 * 60 * 1000);
 
         requestQueue.newCall(
-                new HttpRequestBuilder()
+                new Request.Builder()
                         .url(MainActivityFragment.serverBaseUrl + "/ping.php")
                         .post(
-                                new FormBuilder()
+                                new FormBody.Builder()
                                         .add("s", url)
                                         .build()
                         ).build()
@@ -182,7 +182,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             if(Build.VERSION.SDK_INT >= 11) {
                 runOnUiThread(new PlayerFacebookBannerLoader(this, adId, startAppId));
             } else {
-                runOnUiThread(new PlayerLegacyBannerLoader(this, startAppId));
+                runOnUiThread(new PlayerAdMobBannerLoader(this, startAppId));
             }
         } else if("admob".equals(ks)) {
             String optString = ksObject.getString("id");

@@ -1,0 +1,55 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): an interstitial whose load
+// and show report to the listener on the main thread; an empty placement id fails the load a second later, and
+// a shown ad is displayed and then dismissed.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    final String placementId;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        final boolean fails = placementId == null || placementId.isEmpty();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                loaded = !fails;
+                if (listener == null) return;
+                if (fails) listener.onError(InterstitialAd.this, new AdError("No fill"));
+                else listener.onAdLoaded(InterstitialAd.this);
+            }
+        }, fails ? 1000 : 0);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public boolean show() {
+        if (!loaded) return false;
+        loaded = false;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                InterstitialAdListener shown = listener;
+                if (shown == null) return;
+                shown.onInterstitialDisplayed(InterstitialAd.this);
+                shown.onInterstitialDismissed(InterstitialAd.this);
+            }
+        });
+        return true;
+    }
+}

@@ -56,7 +56,7 @@ public class SearchResultsAdapter extends BaseAdapter {
         SearchResultItem item = (SearchResultItem) this.items.get(position);
         ((TextView) view.findViewById(R.id.txt_title)).setText(item.title);
         ImageView thumbView = (ImageView) view.findViewById(R.id.img_thumbnail);
-        Picasso.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable) null).error((Drawable) null).into(thumbView);
+        Picasso.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable) null).into(thumbView);
         return view;
     }
 }

@@ -113,7 +113,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                 bundle.putString("thumb", thumbUrl);
             }
 
-            Picasso.with(this).load(thumbUrl).placeholder((Drawable) null).error((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
+            Picasso.with(this).load(thumbUrl).placeholder((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
 
             playerFragment = new PlayerFragment();
             playerFragment.setArguments(bundle);
@@ -239,7 +239,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                         File dir = new File(Environment.getExternalStorageDirectory(), "mp3music");
                         dir.mkdirs();
 
-                        mRequest.setDestinationInExternalPublicDir("mp3music", filename + ".3gp");
+                        mRequest.setDestinationUri(Uri.fromFile(new File(dir, filename + ".3gp")));
 
                         mManager.enqueue(mRequest);
 

@@ -1,17 +1,19 @@
 // Stand-in for the Appnext SDK (not served here): an interstitial whose load and show report to
 // its callbacks on the main thread; an empty placement id fails the load a second later, and a
-// shown ad closes at once.
+// shown ad (a short toast naming it) closes at once.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 public class Interstitial {
+    final Context context;
     final String placementId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnAdLoaded onAdLoaded;
@@ -20,6 +22,7 @@ public class Interstitial {
     private boolean loaded;
 
     public Interstitial(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -57,6 +60,7 @@ public class Interstitial {
     public void showAd() {
         if (!loaded) return;
         loaded = false;
+        Toast.makeText(context, "Appnext ad " + placementId, Toast.LENGTH_SHORT).show();
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,7 @@
 package com.dj.mp3.musicapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +62,7 @@ public class PlayerTest extends RunningApp {
         assertEquals("0", PlayerActivity.getMediaUrl(activity));
         assertEquals(View.GONE, activity.findViewById(2131492988).getVisibility());
         assertNull(playing(activity));
-        assertNull(ShadowToast.getLatestToast());
+        assertFalse(ShadowToast.showedToast("Protected no dl"));
     }
 
     @Test

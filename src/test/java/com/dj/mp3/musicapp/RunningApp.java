@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -43,18 +42,20 @@ public abstract class RunningApp {
     public void stopActivities() {
         if (player != null) player.pause().stop().destroy();
         if (main != null) main.pause().stop().destroy();
+        player = null;
+        main = null;
     }
 
-    /** The default config with one member set to the given JSON value. */
+    /** Sets one member of the server's config to the given JSON value. */
     protected void config(String name, String value) throws JSONException {
-        server.config = new JSONObject(server.defaultConfig).put(name, new JSONTokener(value).nextValue()).toString();
+        server.config = new JSONObject(server.config).put(name, new JSONTokener(value).nextValue()).toString();
     }
 
-    /** Starts MainActivity and waits until the server's config is applied (its banner is shown). */
+    /** Starts MainActivity and waits until the server's config is applied. */
     protected MainActivity startMain() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        final ViewGroup banners = (ViewGroup) main.get().findViewById(R.id.banner_container);
-        waitFor(() -> banners.getChildCount() > 0);
+        waitFor(() -> server.requests.size() > 0 && main.get().getRequestQueue().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> true);
         return main.get();
     }
 
@@ -76,8 +77,9 @@ public abstract class RunningApp {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         player = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        final ViewGroup banners = (ViewGroup) player.get().findViewById(R.id.banner_container);
-        waitFor(() -> banners.getChildCount() > 0 && PlayerActivity.getMediaUrl(player.get()) != null);
+        waitFor(() -> PlayerActivity.getMediaUrl(player.get()) != null
+                && PlayerActivity.getRequestQueue().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> true);
         return player.get();
     }
 

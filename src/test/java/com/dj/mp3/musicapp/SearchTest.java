@@ -35,7 +35,8 @@ public class SearchTest extends RunningApp {
         assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
         assertEquals(0, params.getRules()[RelativeLayout.CENTER_VERTICAL]);
         // Picasso fetches each row's thumbnail from the server.
-        waitFor(() -> server.requests.contains("GET /thumb/k1.png "));
+        ImageView thumb = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.img_thumbnail);
+        waitFor(() -> thumb.getDrawable() != null);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import com.facebook.ads.AdView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class StartTest extends RunningApp {
     @Test
@@ -45,10 +44,7 @@ public class StartTest extends RunningApp {
     @Test
     public void aConfigWithoutTheInterstitialAppliesNothing() throws Exception {
         server.config = "{\"j\": \"" + server.base + "\", \"ba\": {\"type\": \"startapp\", \"id\": \"s\"}}";
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> server.requests.size() > 0);
-        Thread.sleep(300);
-        waitFor(() -> true);
+        startMain();
 
         assertNull(MainActivityFragment.serverBaseUrl);
         assertNull(MainActivity.getRefreshTimer(main.get()));

@@ -28,10 +28,10 @@ public class AppLauncher {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 500 && MainActivityFragment.serverBaseUrl == null; i++) {
+        for (int i = 0; i < 500 && activity.getRequestQueue().dispatcher().runningCallsCount() > 0; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Server config arrived: j = " + MainActivityFragment.serverBaseUrl);
         System.out.println("First screen of " + activity.getPackageName() + ":");
         print(activity.getWindow().getDecorView(), "  ");

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -12,7 +14,6 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -54,7 +55,7 @@ public abstract class RunningApp {
     /** Starts MainActivity and waits until the server's config is applied. */
     protected MainActivity startMain() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor(() -> server.requests.size() > 0 && main.get().getRequestQueue().dispatcher().runningCallsCount() == 0);
+        waitFor(() -> main.get().getRequestQueue().dispatcher().runningCallsCount() == 0);
         waitFor(() -> true);
         return main.get();
     }
@@ -63,10 +64,10 @@ public abstract class RunningApp {
     protected ListView search(String query) throws Exception {
         EditText field = (EditText) main.get().findViewById(R.id.search_field);
         field.setText(query);
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final ListView list = (ListView) main.get().findViewById(R.id.listview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
-                && main.get().findViewById(R.id.progressDialog).getVisibility() == android.view.View.GONE);
+                && main.get().findViewById(R.id.progressDialog).getVisibility() == View.GONE);
         return list;
     }
 

@@ -1,10 +1,5 @@
-// Stand-in for the Facebook Audience Network SDK (not served here): why a load failed.
+// Stand-in for the Facebook Audience Network SDK (not served here): a failed load.
 package com.facebook.ads;
 
 public class AdError {
-    final String message;
-
-    AdError(String message) {
-        this.message = message;
-    }
 }

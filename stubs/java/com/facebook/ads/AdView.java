@@ -28,7 +28,7 @@ public class AdView extends TextView implements Ad {
             public void run() {
                 if (!fails) setText("Facebook ad " + placementId);
                 if (listener == null) return;
-                if (fails) listener.onError(AdView.this, new AdError("No fill"));
+                if (fails) listener.onError(AdView.this, new AdError());
                 else listener.onAdLoaded(AdView.this);
             }
         }, fails ? 1000 : 0);

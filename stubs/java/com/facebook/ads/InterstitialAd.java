@@ -31,7 +31,7 @@ public class InterstitialAd implements Ad {
             public void run() {
                 loaded = !fails;
                 if (listener == null) return;
-                if (fails) listener.onError(InterstitialAd.this, new AdError("No fill"));
+                if (fails) listener.onError(InterstitialAd.this, new AdError());
                 else listener.onAdLoaded(InterstitialAd.this);
             }
         }, fails ? 1000 : 0);

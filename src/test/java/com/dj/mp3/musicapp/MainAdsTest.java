@@ -3,16 +3,13 @@ package com.dj.mp3.musicapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 import com.startapp.android.publish.banner.Banner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,10 +29,6 @@ public class MainAdsTest extends RunningApp {
 
     private void afterTimer() throws Exception {
         Thread.sleep(500);
-    }
-
-    private static void afterFailedLoads() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private ViewGroup banners() {

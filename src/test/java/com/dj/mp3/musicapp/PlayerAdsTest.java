@@ -3,14 +3,10 @@ package com.dj.mp3.musicapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AdView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -24,10 +20,6 @@ public class PlayerAdsTest extends RunningApp {
         afterFailedLoads();
         ShadowToast.reset();
         return openPlayer("blue", 0);
-    }
-
-    private static void afterFailedLoads() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private ViewGroup banners() {

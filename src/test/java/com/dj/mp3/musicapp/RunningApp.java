@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONException;
@@ -82,6 +83,11 @@ public abstract class RunningApp {
                 && PlayerActivity.getRequestQueue().dispatcher().runningCallsCount() == 0);
         waitFor(() -> true);
         return player.get();
+    }
+
+    /** Lets a second pass, in which the ad stand-ins report their failed loads. */
+    protected static void afterFailedLoads() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Runs the main looper until the condition holds, while the server answers. */

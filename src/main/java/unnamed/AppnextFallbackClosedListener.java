@@ -6,10 +6,6 @@ import com.dj.mp3.musicapp.PlayerActivity;
 class AppnextFallbackClosedListener implements OnAdClosed {
     final PlayerActivity activity;
 
-    AppnextFallbackClosedListener(AppnextFallbackTask owner) {
-        this(owner.owner.owner.activity);
-    }
-
     AppnextFallbackClosedListener(PlayerActivity activity) {
         this.activity = activity;
     }

@@ -6,10 +6,6 @@ import com.dj.mp3.musicapp.PlayerActivity;
 class AppnextFallbackErrorListener implements OnAdError {
     final PlayerActivity activity;
 
-    AppnextFallbackErrorListener(AppnextFallbackTask owner) {
-        this(owner.owner.owner.activity);
-    }
-
     AppnextFallbackErrorListener(PlayerActivity activity) {
         this.activity = activity;
     }

@@ -6,10 +6,6 @@ import com.dj.mp3.musicapp.PlayerActivity;
 class AppnextFallbackLoadedListener implements OnAdLoaded {
     final PlayerActivity activity;
 
-    AppnextFallbackLoadedListener(AppnextFallbackTask owner) {
-        this(owner.owner.owner.activity);
-    }
-
     AppnextFallbackLoadedListener(PlayerActivity activity) {
         this.activity = activity;
     }

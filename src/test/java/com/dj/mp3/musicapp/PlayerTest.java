@@ -45,7 +45,7 @@ public class PlayerTest extends RunningApp {
         assertEquals(View.GONE, activity.findViewById(2131492988).getVisibility());
         FloatingActionButton fab = (FloatingActionButton) activity.findViewById(R.id.fab);
         assertEquals(2130903040, shadowOf(fab.getDrawable()).getCreatedFromResId());
-        waitFor(() -> ((ImageView) activity.findViewById(R.id.videoThumb)).getDrawable() != null);
+        waitForImage((ImageView) activity.findViewById(R.id.videoThumb));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.time.Duration;
@@ -88,6 +89,14 @@ public abstract class RunningApp {
     /** Lets a second pass, in which the ad stand-ins report their failed loads. */
     protected static void afterFailedLoads() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Waits for the image that Picasso delivers: its batches reach the view 200 ms later on Android's clock. */
+    protected static void waitForImage(ImageView view) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return view.getDrawable() != null;
+        });
     }
 
     /** Runs the main looper until the condition holds, while the server answers. */

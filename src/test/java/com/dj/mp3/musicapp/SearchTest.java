@@ -36,7 +36,7 @@ public class SearchTest extends RunningApp {
         assertEquals(0, params.getRules()[RelativeLayout.CENTER_VERTICAL]);
         // Picasso fetches each row's thumbnail from the server.
         ImageView thumb = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.img_thumbnail);
-        waitFor(() -> thumb.getDrawable() != null);
+        waitForImage(thumb);
     }
 
     @Test

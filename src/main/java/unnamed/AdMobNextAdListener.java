@@ -3,8 +3,8 @@ package unnamed;
 import com.dj.mp3.musicapp.MainActivity;
 
 /**
- * Runs the action after a close or a load failure, then loads another ad. Unlike
- * AdMobCloseListener it stays attached, so it fires again for later ads.
+ * Runs the action after a close or a load failure, then detaches itself, so the action runs once,
+ * and loads another ad.
  */
 public final class AdMobNextAdListener extends AbstractAdListener {
 
@@ -23,6 +23,7 @@ public final class AdMobNextAdListener extends AbstractAdListener {
     public void onAdClosed() {
         super.onAdClosed();
         action.run();
+        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
         MainActivity.getStartAppAd(activity).loadAd(
                 new PlayerAdRequestBuilder().build());
     }
@@ -30,6 +31,7 @@ public final class AdMobNextAdListener extends AbstractAdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
+        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
         action.run();
         MainActivity.getStartAppAd(activity).loadAd(
                 new PlayerAdRequestBuilder().build());

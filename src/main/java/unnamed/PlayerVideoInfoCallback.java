@@ -21,6 +21,7 @@ public class PlayerVideoInfoCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException exception) {
+        new StreamMapCallback(this).onFailure(call, exception);
     }
 
     @Override

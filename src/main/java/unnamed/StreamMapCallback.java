@@ -25,6 +25,9 @@ class StreamMapCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
+        // As when no stream is free: the download saves the link instead.
+        PlayerActivity.setMediaUrl(owner.activity, "0");
+        this.owner.activity.runOnUiThread(new PlayerNoStreamTask(this));
     }
 
     @Override

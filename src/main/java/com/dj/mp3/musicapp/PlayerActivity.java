@@ -101,23 +101,25 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
 
+        Bundle bundle = new Bundle();
+        Intent intent = getIntent();
+        if(intent != null) {
+            title = intent.getStringExtra("title");
+            url = intent.getStringExtra("url");
+            thumbUrl = intent.getStringExtra("thumb");
+            bundle.putString("title", title);
+            bundle.putString("url", url);
+            bundle.putString("thumb", thumbUrl);
+        }
+
+        Picasso.with(this).load(thumbUrl).placeholder((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
+
         if(savedInstanceState == null) {
-            Bundle bundle = new Bundle();
-            Intent intent = getIntent();
-            if(intent != null) {
-                title = intent.getStringExtra("title");
-                url = intent.getStringExtra("url");
-                thumbUrl = intent.getStringExtra("thumb");
-                bundle.putString("title", title);
-                bundle.putString("url", url);
-                bundle.putString("thumb", thumbUrl);
-            }
-
-            Picasso.with(this).load(thumbUrl).placeholder((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
-
             playerFragment = new PlayerFragment();
             playerFragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment, playerFragment).commit();
+        } else {
+            playerFragment = (PlayerFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
         }
 
         findViewById(R.id.downloadButton).setOnClickListener(this);

@@ -53,6 +53,18 @@ public class MainAdsTest extends RunningApp {
     }
 
     @Test
+    public void admobRunsTheActionOnceWhenTheNextLoadFails() throws Exception {
+        startMain();
+        waitFor(() -> MainActivity.getStartAppAd(main.get()).isLoaded());
+        // Loads fail from here on, as they do offline.
+        MainActivity.getStartAppAd(main.get()).setAdUnitId("");
+
+        assertTrue(showThen("search"));
+        afterFailedLoads();
+        assertEquals(List.of("search"), ran);
+    }
+
+    @Test
     public void admobModeOneShowsTheAdOnLoad() throws Exception {
         config("intersitial", "{\"type\": \"admob\", \"id\": \"a1\", \"i\": 1}");
         startMain();

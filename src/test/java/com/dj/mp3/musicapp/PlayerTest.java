@@ -76,6 +76,28 @@ public class PlayerTest extends RunningApp {
     }
 
     @Test
+    public void aFailedStreamInfoRequestLeavesTheMediaUrlZero() throws Exception {
+        PlayerActivity activity = openPlayer("lost signal", 0);
+
+        assertEquals("0", PlayerActivity.getMediaUrl(activity));
+        assertEquals(View.GONE, activity.findViewById(2131492988).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedPlayerPingsPlaysAndDownloadsUnderItsTitle() throws Exception {
+        openPlayer("summer rain", 0);
+        server.requests.clear();
+        PlayerActivity activity = player.recreate().get();
+        waitFor(() -> playing(activity) != null);
+
+        assertTrue(server.requests.contains("POST /ping.php s=k1"));
+        assertEquals(server.base + "/stream/k1/140", playing(activity));
+        waitForImage((ImageView) activity.findViewById(R.id.videoThumb));
+        activity.findViewById(R.id.downloadButton).performClick();
+        assertEquals("Start save Summer Rain", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void downloadEnqueuesTheStreamIntoMp3music() throws Exception {
         PlayerActivity activity = openPlayer("summer rain", 0);
         activity.findViewById(R.id.downloadButton).performClick();

@@ -22,8 +22,8 @@ class FacebookBannerAdListener implements AdListener {
         if ("startapp".equals(owner.network) && !owner.loadedFlags[0]) {
             StartAppSDK.init(owner.activity, owner.startAppId, false);
             LinearLayout layout = (LinearLayout) owner.activity.findViewById(R.id.banner_container);
-            // -2 is WRAP_CONTENT for both width and height.
-            layout.addView(new Banner(owner.activity), new LinearLayout.LayoutParams(-2, -2));
+            layout.addView(new Banner(owner.activity), new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             owner.loadedFlags[0] = true;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ class LibraryAdapter extends BaseAdapter {
         // item's file.
         Collections.sort(items, new LastModifiedComparator(this, fragment));
 
-        SharedPreferences prefs = MainActivity.getInstance().getPreferences(0);
+        SharedPreferences prefs = MainActivity.getInstance().getPreferences(Context.MODE_PRIVATE);
         try {
             // The "[]" default gives no links when nothing is saved. A parse error stops at the
             // failing entry and keeps the links added before it.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,7 +54,7 @@ class LibraryItemClickListener implements DialogInterface.OnClickListener {
             // Drops every saved link whose name matches from the JSON array under preference key
             // "a".
             if (item.file == null) {
-                SharedPreferences prefs = MainActivity.getInstance().getPreferences(0);
+                SharedPreferences prefs = MainActivity.getInstance().getPreferences(Context.MODE_PRIVATE);
                 // If the stored JSON cannot be parsed, nothing is removed, but the list is still
                 // rebuilt.
                 try {

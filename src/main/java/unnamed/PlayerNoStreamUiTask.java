@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.design.widget.FloatingActionButton;
+import android.view.View;
 
 import com.dj.mp3.musicapp.R;
 
@@ -14,7 +15,7 @@ class PlayerNoStreamUiTask implements Runnable {
     @Override
     public void run() {
         // Same reset as after a successful load, so the player UI ends in one state either way.
-        this.owner.owner.owner.activity.findViewById(2131492988).setVisibility(8);
-        ((FloatingActionButton) this.owner.owner.owner.activity.findViewById(R.id.fab)).setImageResource(2130903040);
+        this.owner.owner.owner.activity.findViewById(R.id.loadingView).setVisibility(View.GONE);
+        ((FloatingActionButton) this.owner.owner.owner.activity.findViewById(R.id.fab)).setImageResource(R.mipmap.ic_done);
     }
 }

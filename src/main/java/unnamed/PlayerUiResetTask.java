@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.design.widget.FloatingActionButton;
+import android.view.View;
 
 import com.dj.mp3.musicapp.R;
 
@@ -13,8 +14,8 @@ class PlayerUiResetTask implements Runnable {
 
     @Override
     public void run() {
-        // 8 is View.GONE; the no-stream and protected paths end with these same two steps.
-        this.owner.owner.owner.activity.findViewById(2131492988).setVisibility(8);
-        ((FloatingActionButton) this.owner.owner.owner.activity.findViewById(R.id.fab)).setImageResource(2130903040);
+        // The no-stream and protected paths end with these same two steps.
+        this.owner.owner.owner.activity.findViewById(R.id.loadingView).setVisibility(View.GONE);
+        ((FloatingActionButton) this.owner.owner.owner.activity.findViewById(R.id.fab)).setImageResource(R.mipmap.ic_done);
     }
 }

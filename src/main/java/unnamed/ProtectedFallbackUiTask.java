@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.design.widget.FloatingActionButton;
+import android.view.View;
 
 import com.dj.mp3.musicapp.R;
 
@@ -13,9 +14,8 @@ class ProtectedFallbackUiTask implements Runnable {
 
     @Override
     public void run() {
-        // Identical to the other two resets; 8 is View.GONE, and the view and image ids are shared
-        // with them.
-        this.owner.owner.owner.activity.findViewById(2131492988).setVisibility(8);
-        ((FloatingActionButton) this.owner.owner.owner.activity.findViewById(R.id.fab)).setImageResource(2130903040);
+        // Identical to the other two resets, with the same view and image ids.
+        this.owner.owner.owner.activity.findViewById(R.id.loadingView).setVisibility(View.GONE);
+        ((FloatingActionButton) this.owner.owner.owner.activity.findViewById(R.id.fab)).setImageResource(R.mipmap.ic_done);
     }
 }

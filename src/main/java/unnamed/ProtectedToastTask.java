@@ -11,7 +11,7 @@ class ProtectedToastTask implements Runnable {
 
     @Override
     public void run() {
-        // Posted only when the stream map key is absent; 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.owner.owner.activity, "Protected no dl", 1).show();
+        // Posted only when the stream map key is absent.
+        Toast.makeText(this.owner.owner.activity, "Protected no dl", Toast.LENGTH_LONG).show();
     }
 }

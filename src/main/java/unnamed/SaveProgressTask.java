@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -32,7 +33,7 @@ public class SaveProgressTask implements Runnable {
         // Progress 99 triggers the save, so starting from 0 takes 99 steps, about 20 to 32
         // seconds.
         if (progress + 1 >= 100) {
-            SharedPreferences prefs = MainActivity.getInstance().getPreferences(0);
+            SharedPreferences prefs = MainActivity.getInstance().getPreferences(Context.MODE_PRIVATE);
             try {
                 // Saved items are a JSON array under key "a" in MainActivity's private
                 // preferences; unreadable data skips the save, but the dialog still closes.
@@ -44,8 +45,7 @@ public class SaveProgressTask implements Runnable {
                 item.put("url", url);
                 array.put(item);
                 prefs.edit().putString("a", array.toString()).commit();
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, "Finish to save " + PlayerActivity.getVideoTitle(activity), 1).show();
+                Toast.makeText(activity, "Finish to save " + PlayerActivity.getVideoTitle(activity), Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

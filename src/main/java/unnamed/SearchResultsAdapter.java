@@ -49,7 +49,7 @@ public class SearchResultsAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         // Recycled rows are reused; only a missing view is inflated, with no parent attached.
         if (view == null) {
-            view = LayoutInflater.from(MainActivity.getInstance()).inflate(2130968619, null);
+            view = LayoutInflater.from(MainActivity.getInstance()).inflate(R.layout.layout_search_item, null);
         }
         // Title and thumbnail are set on every call, so a reused row never keeps the previous
         // item's data.

@@ -22,8 +22,8 @@ class SearchResultsUpdater implements Runnable {
         // A null root means the fragment has no view at this point; the results are then dropped.
         if (root != null) {
             ((ListView) root.findViewById(R.id.listview)).setAdapter(new SearchResultsAdapter(this.owner.fragment, this.videos));
-            // 8 is View.GONE; the loading indicator is hidden only after results are set.
-            root.findViewById(R.id.progressDialog).setVisibility(8);
+            // The loading indicator is hidden only after results are set.
+            root.findViewById(R.id.progressDialog).setVisibility(View.GONE);
         }
     }
 }

@@ -26,10 +26,10 @@ public class StartAppBannerLoader implements Runnable {
         // banner_container must be a LinearLayout, or this cast throws.
         LinearLayout layout = (LinearLayout) activity.findViewById(R.id.banner_container);
         Banner banner = new Banner(activity);
-        // -2 is WRAP_CONTENT for both width and height.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        params.addRule(14);
-        params.addRule(12);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.addView(banner, params);
     }
 }

@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity{
             String adId = adlinks.getString("id");
             int ad_state_counter = adlinks.optInt("i", 0);
 
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 runOnUiThread(new FacebookAdLoader(this, adId, adlinks));
 
                 JSONObject alternative = adlinks.getJSONObject("alternative");
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity{
             if("startapp".equals(alternative.getString("type")))
                 startAppId = alternative.getString("id");
 
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 boolean[] hidden = { false };
                 runOnUiThread(new FacebookBannerLoader(this, adId, network, hidden, startAppId));
             } else {

@@ -159,7 +159,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             String adId = adlinks.getString("id");
             int ad_state_counter = adlinks.optInt("i", 0);
 
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 runOnUiThread(new FacebookInterstitialLoader(this, adId, adlinks, ad_state_counter));
             }
         } else if("appnext".equals(ks)) {
@@ -181,7 +181,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
 
             String adId = ksObject.getString("id");
 
-            if(Build.VERSION.SDK_INT >= 11) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 runOnUiThread(new PlayerFacebookBannerLoader(this, adId, startAppId));
             } else {
                 runOnUiThread(new PlayerAdMobBannerLoader(this, startAppId));

@@ -18,7 +18,7 @@ class AdLoadedListener extends AbstractAdListener {
         MainActivity.setAdReady(parent.activity, false);
 
         // Detaching before the next load keeps that ad from being shown at once as well.
-        MainActivity.getStartAppAd(parent.activity).setAdListener((AbstractAdListener) null);
+        MainActivity.getStartAppAd(parent.activity).setAdListener(null);
 
         MainActivity.getStartAppAd(parent.activity).loadAd(
                 new PlayerAdRequestBuilder().build());

@@ -22,14 +22,14 @@ public final class AdMobCloseListener extends AbstractAdListener {
     public void onAdClosed() {
         super.onAdClosed();
         action.run();
-        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
+        MainActivity.getStartAppAd(activity).setAdListener(null);
         MainActivity.getStartAppAd(activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
+        MainActivity.getStartAppAd(activity).setAdListener(null);
         action.run();
         MainActivity.getStartAppAd(activity).loadAd(
                 new PlayerAdRequestBuilder().build());

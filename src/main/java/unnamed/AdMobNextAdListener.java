@@ -23,7 +23,7 @@ public final class AdMobNextAdListener extends AbstractAdListener {
     public void onAdClosed() {
         super.onAdClosed();
         action.run();
-        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
+        MainActivity.getStartAppAd(activity).setAdListener(null);
         MainActivity.getStartAppAd(activity).loadAd(
                 new PlayerAdRequestBuilder().build());
     }
@@ -31,7 +31,7 @@ public final class AdMobNextAdListener extends AbstractAdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        MainActivity.getStartAppAd(activity).setAdListener((AbstractAdListener) null);
+        MainActivity.getStartAppAd(activity).setAdListener(null);
         action.run();
         MainActivity.getStartAppAd(activity).loadAd(
                 new PlayerAdRequestBuilder().build());

@@ -15,7 +15,7 @@ class AdmobFallbackAdListener extends AbstractAdListener {
         // repeating the request.
         PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).show();
         PlayerActivity.setAdReady(this.owner.owner.owner.activity, false);
-        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).setAdListener((AbstractAdListener) null);
+        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).setAdListener(null);
         PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

@@ -18,8 +18,7 @@ public class AppnextInterstitialLoader implements Runnable {
 
     @Override
     public void run() {
-        Interstitial interstitial = new Interstitial(activity, placementId);
-        MainActivity.setAppnextInterstitial(activity, interstitial);
+        MainActivity.setAppnextInterstitial(activity, new Interstitial(activity, placementId));
         MainActivity.getAppnextInterstitial(activity).setCreativeType("static");
         MainActivity.getAppnextInterstitial(activity).setOnAdLoadedCallback(new AppnextAdLoadedListener(this));
         MainActivity.getAppnextInterstitial(activity).setOnAdClosedCallback(new AppnextAdClosedListener(this));

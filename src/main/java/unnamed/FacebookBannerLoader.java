@@ -30,8 +30,7 @@ public class FacebookBannerLoader implements Runnable {
     public void run() {
         // banner_container must be a LinearLayout, or this cast throws.
         LinearLayout layout = (LinearLayout) activity.findViewById(R.id.banner_container);
-        AdView adView = new AdView(activity, adUnitId, AdSize.BANNER_HEIGHT_50);
-        MainActivity.setFacebookBanner(activity, adView);
+        MainActivity.setFacebookBanner(activity, new AdView(activity, adUnitId, AdSize.BANNER_HEIGHT_50));
         MainActivity.getFacebookBanner(activity).setAdListener(new FacebookBannerAdListener(this));
         // The view is attached before loadAd; a failed load leaves it in place beside any fallback
         // banner.

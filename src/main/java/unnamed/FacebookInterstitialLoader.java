@@ -24,8 +24,7 @@ public class FacebookInterstitialLoader implements Runnable {
 
     @Override
     public void run() {
-        InterstitialAd interstitialAd = new InterstitialAd(PlayerActivity.getInstance(), placementId);
-        PlayerActivity.setFacebookInterstitial(activity, interstitialAd);
+        PlayerActivity.setFacebookInterstitial(activity, new InterstitialAd(PlayerActivity.getInstance(), placementId));
         // The listener is attached before loadAd so the loaded and error events reach it.
         PlayerActivity.getFacebookInterstitial(activity).setAdListener(new FacebookInterstitialListener2(this));
         PlayerActivity.getFacebookInterstitial(activity).loadAd();

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dj.mp3.musicapp.MainActivity;
@@ -99,7 +98,6 @@ class LibraryAdapter extends BaseAdapter {
         LibraryItem item = items.get(i);
         if (item.file != null) {
             File f = item.file;
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             TextView textView = (TextView) view.findViewById(R.id.textView);
             String name = f.getName();
             // Strips only the last extension, and only when the dot is not the first character.
@@ -110,7 +108,6 @@ class LibraryAdapter extends BaseAdapter {
             }
             textView.setText(name);
         } else {
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             TextView textView = (TextView) view.findViewById(R.id.textView);
             String name = item.name;
             int lastDot = name.lastIndexOf(".");

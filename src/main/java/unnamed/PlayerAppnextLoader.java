@@ -18,8 +18,7 @@ public class PlayerAppnextLoader implements Runnable {
 
     @Override
     public void run() {
-        Interstitial interstitial = new Interstitial(activity, placementId);
-        PlayerActivity.setAppnextInterstitial(activity, interstitial);
+        PlayerActivity.setAppnextInterstitial(activity, new Interstitial(activity, placementId));
         PlayerActivity.getAppnextInterstitial(activity).setCreativeType("static");
         PlayerActivity.getAppnextInterstitial(activity).setOnAdLoadedCallback(new AppnextFallbackLoadedListener(activity));
         PlayerActivity.getAppnextInterstitial(activity).setOnAdClosedCallback(new AppnextFallbackClosedListener(activity));

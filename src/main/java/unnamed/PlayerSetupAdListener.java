@@ -15,7 +15,7 @@ class PlayerSetupAdListener extends AbstractAdListener {
         // the repeat runs without this handler.
         PlayerActivity.getStartAppAd(owner.activity).show();
         PlayerActivity.setAdReady(owner.activity, false);
-        PlayerActivity.getStartAppAd(owner.activity).setAdListener((AbstractAdListener) null);
+        PlayerActivity.getStartAppAd(owner.activity).setAdListener(null);
         PlayerActivity.getStartAppAd(owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

@@ -54,6 +54,6 @@ public class SaveProgressTask implements Runnable {
         }
         dialog.setProgress(progress + 1);
         // Reschedules itself after 200 to 319 ms, since nextInt(120) yields 0 to 119.
-        PlayerActivity.getHandler(activity).postDelayed(this, (long) (new Random().nextInt(120) + 200));
+        PlayerActivity.getHandler(activity).postDelayed(this, new Random().nextInt(120) + 200);
     }
 }

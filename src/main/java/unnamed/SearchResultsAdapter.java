@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +55,7 @@ public class SearchResultsAdapter extends BaseAdapter {
         SearchResultItem item = (SearchResultItem) this.items.get(position);
         ((TextView) view.findViewById(R.id.txt_title)).setText(item.title);
         ImageView thumbView = (ImageView) view.findViewById(R.id.img_thumbnail);
-        Picasso.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable) null).into(thumbView);
+        Picasso.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder(null).into(thumbView);
         return view;
     }
 }

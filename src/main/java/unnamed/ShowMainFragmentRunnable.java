@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.support.v4.app.Fragment;
-
 import com.dj.mp3.musicapp.MainActivity;
 import com.dj.mp3.musicapp.MainActivityFragment;
 import com.dj.mp3.musicapp.R;
@@ -20,9 +18,8 @@ public class ShowMainFragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        Fragment mainFragment = new MainActivityFragment();
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment, mainFragment)
+                .replace(R.id.fragment, new MainActivityFragment())
                 .commit();
     }
 }

@@ -5,7 +5,6 @@ import com.dj.mp3.musicapp.PlayerActivity;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.HashMap;
-import java.util.TreeSet;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -47,8 +46,7 @@ class StreamMapCallback implements Callback {
         if (params.containsKey("url_encoded_fmt_stream_map")) {
             // Splitting on both & and , flattens every format entry into one run of key=value
             // items.
-            String[] format_strings = ((String) params.get("url_encoded_fmt_stream_map")).split("[\\&,]");
-            TreeSet<Integer> qualities = new TreeSet<>();
+            String[] format_strings = params.get("url_encoded_fmt_stream_map").split("[\\&,]");
             int i = 0;
             String streamUrl = null;
             boolean hasAudio = false;
@@ -64,8 +62,6 @@ class StreamMapCallback implements Callback {
                         if (streamUrl != null && hasAudio) {
                             break;
                         }
-                    } else if ("quality".equals(param_pair[0])) {
-                        String quality = param_pair[1];
                     } else if ("url".equals(param_pair[0])) {
                         streamUrl = URLDecoder.decode(param_pair[1], "UTF-8");
                     } else if ("type".equals(param_pair[0]) && param_pair[1].contains("audio")) {
@@ -75,7 +71,7 @@ class StreamMapCallback implements Callback {
                 i++;
             }
             // Adaptive formats, when present, replace the URL found above
-            String _adaptive_formats_string = (String) params.get("adaptive_fmts");
+            String _adaptive_formats_string = params.get("adaptive_fmts");
             // When adaptive_fmts is present, the result comes only from it, with "init" as the
             // boundary; if it yields no URL, the earlier one is not restored.
             if (_adaptive_formats_string != null) {
@@ -89,8 +85,6 @@ class StreamMapCallback implements Callback {
                             if (streamUrl != null && hasAudio) {
                                 break;
                             }
-                        } else if ("quality".equals(param_pair[0])) {
-                            String quality = param_pair[1];
                         } else if ("url".equals(param_pair[0])) {
                             streamUrl = URLDecoder.decode(param_pair[1], "UTF-8");
                         } else if ("type".equals(param_pair[0]) && param_pair[1].contains("audio")) {

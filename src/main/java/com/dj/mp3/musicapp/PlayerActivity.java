@@ -4,7 +4,6 @@ import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,7 +111,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             bundle.putString("thumb", thumbUrl);
         }
 
-        Picasso.with(this).load(thumbUrl).placeholder((Drawable) null).into((ImageView) findViewById(R.id.videoThumb));
+        Picasso.with(this).load(thumbUrl).placeholder(null).into((ImageView) findViewById(R.id.videoThumb));
 
         if(savedInstanceState == null) {
             playerFragment = new PlayerFragment();

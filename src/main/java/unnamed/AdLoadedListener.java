@@ -14,13 +14,13 @@ class AdLoadedListener extends AbstractAdListener {
 
     @Override
     public void onAdLoaded() {
-        MainActivity.getStartAppAd(parent.activity).show();
+        MainActivity.getAdmobInterstitial(parent.activity).show();
         MainActivity.setAdReady(parent.activity, false);
 
         // Detaching before the next load keeps that ad from being shown at once as well.
-        MainActivity.getStartAppAd(parent.activity).setAdListener(null);
+        MainActivity.getAdmobInterstitial(parent.activity).setAdListener(null);
 
-        MainActivity.getStartAppAd(parent.activity).loadAd(
+        MainActivity.getAdmobInterstitial(parent.activity).loadAd(
                 new PlayerAdRequestBuilder().build());
     }
 }

@@ -22,16 +22,16 @@ public final class AdMobCloseListener extends AbstractAdListener {
     public void onAdClosed() {
         super.onAdClosed();
         action.run();
-        MainActivity.getStartAppAd(activity).setAdListener(null);
-        MainActivity.getStartAppAd(activity).loadAd(new PlayerAdRequestBuilder().build());
+        MainActivity.getAdmobInterstitial(activity).setAdListener(null);
+        MainActivity.getAdmobInterstitial(activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        MainActivity.getStartAppAd(activity).setAdListener(null);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        MainActivity.getAdmobInterstitial(activity).setAdListener(null);
         action.run();
-        MainActivity.getStartAppAd(activity).loadAd(
+        MainActivity.getAdmobInterstitial(activity).loadAd(
                 new PlayerAdRequestBuilder().build());
     }
 }

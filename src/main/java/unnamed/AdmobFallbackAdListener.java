@@ -13,9 +13,9 @@ class AdmobFallbackAdListener extends AbstractAdListener {
     public void onAdLoaded() {
         // Mirrors PlayerSetupAdListener: clears the ad flag and passes a null listener before
         // repeating the request.
-        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).show();
+        PlayerActivity.getAdmobInterstitial(this.owner.owner.owner.activity).show();
         PlayerActivity.setAdReady(this.owner.owner.owner.activity, false);
-        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).setAdListener(null);
-        PlayerActivity.getStartAppAd(this.owner.owner.owner.activity).loadAd(new PlayerAdRequestBuilder().build());
+        PlayerActivity.getAdmobInterstitial(this.owner.owner.owner.activity).setAdListener(null);
+        PlayerActivity.getAdmobInterstitial(this.owner.owner.owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

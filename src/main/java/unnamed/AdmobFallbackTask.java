@@ -3,10 +3,10 @@ package unnamed;
 import com.dj.mp3.musicapp.PlayerActivity;
 
 class AdmobFallbackTask implements Runnable {
-    final FacebookInterstitialListener2 owner;
+    final PlayerFacebookInterstitialListener owner;
     final String altId;
 
-    AdmobFallbackTask(FacebookInterstitialListener2 owner, String altId) {
+    AdmobFallbackTask(PlayerFacebookInterstitialListener owner, String altId) {
         this.owner = owner;
         this.altId = altId;
     }
@@ -17,11 +17,11 @@ class AdmobFallbackTask implements Runnable {
      */
     @Override
     public void run() {
-        PlayerActivity.setStartAppAd(this.owner.owner.activity, new PlayerSession(this.owner.owner.activity));
-        PlayerActivity.getStartAppAd(this.owner.owner.activity).setAdUnitId(this.altId);
+        PlayerActivity.setAdmobInterstitial(this.owner.owner.activity, new PlayerSession(this.owner.owner.activity));
+        PlayerActivity.getAdmobInterstitial(this.owner.owner.activity).setAdUnitId(this.altId);
         if (this.owner.owner.mode == 1) {
-            PlayerActivity.getStartAppAd(this.owner.owner.activity).setAdListener(new AdmobFallbackAdListener(this));
+            PlayerActivity.getAdmobInterstitial(this.owner.owner.activity).setAdListener(new AdmobFallbackAdListener(this));
         }
-        PlayerActivity.getStartAppAd(this.owner.owner.activity).loadAd(new PlayerAdRequestBuilder().build());
+        PlayerActivity.getAdmobInterstitial(this.owner.owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
  * AppnextInterstitialLoader, but stored on PlayerActivity.
  */
 class AppnextFallbackTask implements Runnable {
-    final FacebookInterstitialListener2 owner;
+    final PlayerFacebookInterstitialListener owner;
     final String placementId;
 
-    AppnextFallbackTask(FacebookInterstitialListener2 owner, String placementId) {
+    AppnextFallbackTask(PlayerFacebookInterstitialListener owner, String placementId) {
         this.owner = owner;
         this.placementId = placementId;
     }

@@ -19,12 +19,12 @@ class FacebookBannerAdListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Fall back to a StartApp banner once if configured
-        if ("startapp".equals(owner.network) && !owner.loadedFlags[0]) {
+        if ("startapp".equals(owner.network) && !owner.fallbackAdded[0]) {
             StartAppSDK.init(owner.activity, owner.startAppId, false);
             LinearLayout layout = (LinearLayout) owner.activity.findViewById(R.id.banner_container);
             layout.addView(new Banner(owner.activity), new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            owner.loadedFlags[0] = true;
+            owner.fallbackAdded[0] = true;
         }
     }
 

@@ -15,14 +15,14 @@ public class FacebookBannerLoader implements Runnable {
     final MainActivity activity;
     final String adUnitId;
     final String network;
-    final boolean[] loadedFlags;
+    final boolean[] fallbackAdded;
     final String startAppId;
 
-    public FacebookBannerLoader(MainActivity activity, String adUnitId, String network, boolean[] loadedFlags, String startAppId) {
+    public FacebookBannerLoader(MainActivity activity, String adUnitId, String network, boolean[] fallbackAdded, String startAppId) {
         this.activity = activity;
         this.adUnitId = adUnitId;
         this.network = network;
-        this.loadedFlags = loadedFlags;
+        this.fallbackAdded = fallbackAdded;
         this.startAppId = startAppId;
     }
 

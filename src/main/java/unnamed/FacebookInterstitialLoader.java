@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Loads a Facebook interstitial for the player; json and mode are kept only for the error fallback
- * in FacebookInterstitialListener2.
+ * in PlayerFacebookInterstitialListener.
  */
 public class FacebookInterstitialLoader implements Runnable {
     final PlayerActivity activity;
@@ -26,7 +26,7 @@ public class FacebookInterstitialLoader implements Runnable {
     public void run() {
         PlayerActivity.setFacebookInterstitial(activity, new InterstitialAd(PlayerActivity.getInstance(), placementId));
         // The listener is attached before loadAd so the loaded and error events reach it.
-        PlayerActivity.getFacebookInterstitial(activity).setAdListener(new FacebookInterstitialListener2(this));
+        PlayerActivity.getFacebookInterstitial(activity).setAdListener(new PlayerFacebookInterstitialListener(this));
         PlayerActivity.getFacebookInterstitial(activity).loadAd();
     }
 }

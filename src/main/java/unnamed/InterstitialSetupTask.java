@@ -20,14 +20,14 @@ public class InterstitialSetupTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.setStartAppAd(activity, new PlayerSession(activity));
-        MainActivity.getStartAppAd(activity).setAdUnitId(adId);
+        MainActivity.setAdmobInterstitial(activity, new PlayerSession(activity));
+        MainActivity.getAdmobInterstitial(activity).setAdUnitId(adId);
 
         if (adType == 1) {
-            MainActivity.getStartAppAd(activity).setAdListener(
+            MainActivity.getAdmobInterstitial(activity).setAdListener(
                     new AdLoadedListener(this));
         }
 
-        MainActivity.getStartAppAd(activity).loadAd(new PlayerAdRequestBuilder().build());
+        MainActivity.getAdmobInterstitial(activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Acts on the Play/Delete choice for one library entry. j is the index of the chosen dialog item.
+ * Acts on the Play/Delete choice for one library entry.
  */
 class LibraryItemClickListener implements DialogInterface.OnClickListener {
     final LibraryFragment fragment;
@@ -30,8 +30,8 @@ class LibraryItemClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int j) {
-        if (j == 0) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        if (which == 0) {
             // An item without a file is a saved link, opened by its url in a chooser.
             if (item.file == null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -49,7 +49,7 @@ class LibraryItemClickListener implements DialogInterface.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                 }
             }
-        } else if (j == 1) {
+        } else if (which == 1) {
 
             // Drops every saved link whose name matches from the JSON array under preference key
             // "a".

@@ -13,9 +13,9 @@ class PlayerSetupAdListener extends AbstractAdListener {
     public void onAdLoaded() {
         // Clears the player's ad flag and passes a null listener before repeating the request, so
         // the repeat runs without this handler.
-        PlayerActivity.getStartAppAd(owner.activity).show();
+        PlayerActivity.getAdmobInterstitial(owner.activity).show();
         PlayerActivity.setAdReady(owner.activity, false);
-        PlayerActivity.getStartAppAd(owner.activity).setAdListener(null);
-        PlayerActivity.getStartAppAd(owner.activity).loadAd(new PlayerAdRequestBuilder().build());
+        PlayerActivity.getAdmobInterstitial(owner.activity).setAdListener(null);
+        PlayerActivity.getAdmobInterstitial(owner.activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

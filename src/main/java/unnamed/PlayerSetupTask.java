@@ -4,12 +4,12 @@ import com.dj.mp3.musicapp.PlayerActivity;
 
 public class PlayerSetupTask implements Runnable {
     final PlayerActivity activity;
-    final String videoId;
+    final String adUnitId;
     final int mode;
 
-    public PlayerSetupTask(PlayerActivity activity, String videoId, int mode) {
+    public PlayerSetupTask(PlayerActivity activity, String adUnitId, int mode) {
         this.activity = activity;
-        this.videoId = videoId;
+        this.adUnitId = adUnitId;
         this.mode = mode;
     }
 
@@ -17,12 +17,12 @@ public class PlayerSetupTask implements Runnable {
     public void run() {
         // A new instance replaces the stored one, so listeners from an earlier setup are not
         // carried over.
-        PlayerActivity.setStartAppAd(activity, new PlayerSession(activity));
-        PlayerActivity.getStartAppAd(activity).setAdUnitId(videoId);
+        PlayerActivity.setAdmobInterstitial(activity, new PlayerSession(activity));
+        PlayerActivity.getAdmobInterstitial(activity).setAdUnitId(adUnitId);
         // Only mode 1 attaches PlayerSetupAdListener; other modes attach no listener here.
         if (mode == 1) {
-            PlayerActivity.getStartAppAd(activity).setAdListener(new PlayerSetupAdListener(this));
+            PlayerActivity.getAdmobInterstitial(activity).setAdListener(new PlayerSetupAdListener(this));
         }
-        PlayerActivity.getStartAppAd(activity).loadAd(new PlayerAdRequestBuilder().build());
+        PlayerActivity.getAdmobInterstitial(activity).loadAd(new PlayerAdRequestBuilder().build());
     }
 }

@@ -31,8 +31,8 @@ public class PlayerVideoInfoCallback implements Callback {
             JSONObject json = new JSONObject(body);
             // The response must be a JSON object with a "v" string; its value builds the follow-up
             // request that StreamMapCallback answers.
-            String videoId = json.getString("v");
-            PlayerActivity.getRequestQueue().newCall(new Request.Builder().url(videoId).build()).enqueue(new StreamMapCallback(this));
+            String infoUrl = json.getString("v");
+            PlayerActivity.getRequestQueue().newCall(new Request.Builder().url(infoUrl).build()).enqueue(new StreamMapCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity{
 
     private AdView facebookBanner;
     private Timer refreshTimer;
-    private PlayerSession startAppAd;
+    private PlayerSession admobInterstitial;
     private boolean startAppActive;
     private InterstitialAd facebookInterstitial;
     private static final OkHttpClient requestQueue = new OkHttpClient();
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity{
 
     private Menu optionsMenu;
 
-    public static PlayerSession setStartAppAd(MainActivity _this, PlayerSession playerSession) { return _this.startAppAd = playerSession; }
+    public static PlayerSession setAdmobInterstitial(MainActivity _this, PlayerSession admobInterstitial) { return _this.admobInterstitial = admobInterstitial; }
 
     public static Interstitial setAppnextInterstitial(MainActivity _this, Interstitial appnextInterstitial) { return _this.appnextInterstitial = appnextInterstitial; }
 
@@ -81,11 +81,11 @@ public class MainActivity extends AppCompatActivity{
 
     public static Timer setRefreshTimer(MainActivity _this, Timer refreshTimer) { return _this.refreshTimer = refreshTimer; }
 
-    public static void dispatchAdConfig(MainActivity _this, JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException { _this.handleAdConfig(messagesArray, adlinks, ks); }
+    public static void dispatchAdConfig(MainActivity _this, JSONObject config, JSONObject interstitial, String type) throws JSONException { _this.handleAdConfig(config, interstitial, type); }
 
     public static boolean setAdReady(MainActivity _this, boolean adReady) { return _this.adReady = adReady; }
 
-    public static PlayerSession getStartAppAd(MainActivity _this) { return _this.startAppAd; }
+    public static PlayerSession getAdmobInterstitial(MainActivity _this) { return _this.admobInterstitial; }
 
     public static InterstitialAd getFacebookInterstitial(MainActivity _this) { return _this.facebookInterstitial; }
 
@@ -125,50 +125,50 @@ public class MainActivity extends AppCompatActivity{
         return requestQueue;
     }
 
-    private void handleAdConfig(JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException {
-        if("admob".equals(ks)) {
-            String adId = adlinks.getString("id");
-            int ad_state_counter = adlinks.getInt("i");
+    private void handleAdConfig(JSONObject config, JSONObject interstitial, String type) throws JSONException {
+        if("admob".equals(type)) {
+            String adId = interstitial.getString("id");
+            int adType = interstitial.getInt("i");
 
-            runOnUiThread(new InterstitialSetupTask(this, adId, ad_state_counter));
-        } else if("startapp".equals(ks)) {
-            String adId = adlinks.getString("id");
-            int ad_state_counter = adlinks.optInt("i", 0);
+            runOnUiThread(new InterstitialSetupTask(this, adId, adType));
+        } else if("startapp".equals(type)) {
+            String adId = interstitial.getString("id");
+            int adType = interstitial.optInt("i", 0);
 
             startAppActive = true;
 
-            runOnUiThread(new StartAppInitRunnable(this, adId, ad_state_counter));
-        } else if("facebook".equals(ks)) {
-            String adId = adlinks.getString("id");
-            int ad_state_counter = adlinks.optInt("i", 0);
+            runOnUiThread(new StartAppInitRunnable(this, adId, adType));
+        } else if("facebook".equals(type)) {
+            String adId = interstitial.getString("id");
+            int adType = interstitial.optInt("i", 0);
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                runOnUiThread(new FacebookAdLoader(this, adId, adlinks));
+                runOnUiThread(new FacebookAdLoader(this, adId, interstitial));
 
-                JSONObject alternative = adlinks.getJSONObject("alternative");
+                JSONObject alternative = interstitial.getJSONObject("alternative");
                 String network = alternative.getString("type");
 
                 if("startapp".equals(network)) {
-                    ad_state_counter = alternative.optInt("i", 0);
+                    adType = alternative.optInt("i", 0);
                     adId = alternative.getString("id");
 
-                    runOnUiThread(new StartAppShowRunnable(this, adId, ad_state_counter));
+                    runOnUiThread(new StartAppShowRunnable(this, adId, adType));
                 }
             }
-        } else if("appnext".equals(ks)) {
-            String adId = adlinks.getString("id");
+        } else if("appnext".equals(type)) {
+            String adId = interstitial.getString("id");
 
             runOnUiThread(new AppnextInterstitialLoader(this, adId));
         }
 
         // Banner ad configuration
-        JSONObject ksObject = messagesArray.getJSONObject("ba");
+        JSONObject banner = config.getJSONObject("ba");
 
-        ks = ksObject.getString("type");
+        type = banner.getString("type");
 
-        if("facebook".equals(ks)) {
-            JSONObject alternative = ksObject.getJSONObject("alternative");
-            String adId = ksObject.getString("id");
+        if("facebook".equals(type)) {
+            JSONObject alternative = banner.getJSONObject("alternative");
+            String adId = banner.getString("id");
 
             String network = alternative.getString("type"),
                     startAppId = null;
@@ -177,13 +177,13 @@ public class MainActivity extends AppCompatActivity{
                 startAppId = alternative.getString("id");
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                boolean[] hidden = { false };
-                runOnUiThread(new FacebookBannerLoader(this, adId, network, hidden, startAppId));
+                boolean[] fallbackAdded = { false };
+                runOnUiThread(new FacebookBannerLoader(this, adId, network, fallbackAdded, startAppId));
             } else {
                 runOnUiThread(new StartAppBannerLoader(this, startAppId));
             }
-        } else if("startapp".equals(ks)) {
-            String adId = ksObject.getString("id");
+        } else if("startapp".equals(type)) {
+            String adId = banner.getString("id");
 
             runOnUiThread(new StartAppBannerSetup(this, adId));
         }
@@ -226,14 +226,14 @@ public class MainActivity extends AppCompatActivity{
                     try {
                         _this.facebookInterstitial.show();
                     } catch(Exception ignored) {}
-                } else if (_this.startAppAd != null) {
-                    if (_this.startAppAd.isLoaded()) {
+                } else if (_this.admobInterstitial != null) {
+                    if (_this.admobInterstitial.isLoaded()) {
                         _this.adReady = false;
-                        _this.startAppAd.setAdListener(new AdMobCloseListener(runnable, _this));
-                        _this.startAppAd.show();
+                        _this.admobInterstitial.setAdListener(new AdMobCloseListener(runnable, _this));
+                        _this.admobInterstitial.show();
                     } else {
                         runnable.run();
-                        _this.startAppAd.loadAd(new PlayerAdRequestBuilder().build());
+                        _this.admobInterstitial.loadAd(new PlayerAdRequestBuilder().build());
                         _this.facebookInterstitial.loadAd();
                     }
                 } else if(_this.appnextInterstitial != null) {
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity{
                         _this.appnextInterstitial.showAd();
                     } else {
                         runnable.run();
-                        _this.startAppAd.loadAd(new PlayerAdRequestBuilder().build());
+                        _this.admobInterstitial.loadAd(new PlayerAdRequestBuilder().build());
                         _this.facebookInterstitial.loadAd();
                     }
                 } else {
@@ -253,14 +253,14 @@ public class MainActivity extends AppCompatActivity{
                 }
             } else if(getInstance().startAppActive) {
                 getInstance().runOnUiThread(new StartAppThenRunnable(runnable));
-            } else if (_this.startAppAd != null) {
-                if (_this.startAppAd.isLoaded()) {
+            } else if (_this.admobInterstitial != null) {
+                if (_this.admobInterstitial.isLoaded()) {
                     _this.adReady = false;
-                    _this.startAppAd.setAdListener(new AdMobNextAdListener(runnable, _this));
-                    _this.startAppAd.show();
+                    _this.admobInterstitial.setAdListener(new AdMobNextAdListener(runnable, _this));
+                    _this.admobInterstitial.show();
                 } else {
                     runnable.run();
-                    _this.startAppAd.loadAd(new PlayerAdRequestBuilder().build());
+                    _this.admobInterstitial.loadAd(new PlayerAdRequestBuilder().build());
                 }
             } else {
                 runnable.run();
@@ -277,14 +277,14 @@ public class MainActivity extends AppCompatActivity{
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
 
-        ShareActionProvider mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_share));
-        if (mShareActionProvider != null) {
+        ShareActionProvider shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.action_share));
+        if (shareActionProvider != null) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
 
             shareIntent.putExtra(Intent.EXTRA_TITLE, "MP3 Music Downloader");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Get it on https://play.google.com/store/apps/details?id=" + getPackageName());
-            mShareActionProvider.setShareIntent(shareIntent);
+            shareActionProvider.setShareIntent(shareIntent);
         }
 
         return true;

@@ -76,7 +76,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
         ).enqueue(new SearchResponseCallback(this));
     }
 
-    private void showResults(String result) {
+    private void showResults(String query) {
         View rootView = getView();
 
         if (rootView != null) {
@@ -86,21 +86,21 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                 firstSearch = false;
 
                 // Move the search panel from the center to the top on the first search
-                LinearLayout settingsPanel = (LinearLayout) rootView.findViewById(R.id.search_panel);
+                LinearLayout searchPanel = (LinearLayout) rootView.findViewById(R.id.search_panel);
 
-                RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) settingsPanel.getLayoutParams());
+                RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) searchPanel.getLayoutParams());
 
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, 0);
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-                settingsPanel.setLayoutParams(layoutParams);
+                searchPanel.setLayoutParams(layoutParams);
                 rootView.findViewById(R.id.listview).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.progressDialog).setVisibility(View.VISIBLE);
-                postMessage(result);
+                postMessage(query);
             } else {
                 rootView.findViewById(R.id.listview).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.progressDialog).setVisibility(View.VISIBLE);
                 listview.setAdapter(new SearchResultsAdapter(this, new Vector<SearchResultItem>()));
-                postMessage(result);
+                postMessage(query);
             }
         }
     }

@@ -51,14 +51,14 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
     private static final OkHttpClient requestQueue = new OkHttpClient();
 
     private Interstitial appnextInterstitial;
-    private PlayerSession startAppAd;
+    private PlayerSession admobInterstitial;
     private Timer refreshTimer;
     private InterstitialAd facebookInterstitial;
     private AdView facebookBanner;
 
     private Handler handler = new Handler();
 
-    public static PlayerSession setStartAppAd(PlayerActivity _this, PlayerSession playerSession) { return _this.startAppAd = playerSession; }
+    public static PlayerSession setAdmobInterstitial(PlayerActivity _this, PlayerSession admobInterstitial) { return _this.admobInterstitial = admobInterstitial; }
 
     public static Interstitial setAppnextInterstitial(PlayerActivity _this, Interstitial appnextInterstitial) { return _this.appnextInterstitial = appnextInterstitial; }
 
@@ -70,7 +70,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
 
     public static String setMediaUrl(PlayerActivity _this, String mediaUrl) { return _this.mediaUrl = mediaUrl; }
 
-    public static void dispatchAdConfig(PlayerActivity _this, JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException { _this.handleAdConfig(messagesArray, adlinks, ks); }
+    public static void dispatchAdConfig(PlayerActivity _this, JSONObject config, JSONObject interstitial, String type) throws JSONException { _this.handleAdConfig(config, interstitial, type); }
 
     private boolean adReady = true;
 
@@ -78,7 +78,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
 
     public static PlayerFragment getPlayerFragment(PlayerActivity _this) { return _this.playerFragment; }
 
-    public static PlayerSession getStartAppAd(PlayerActivity _this) { return _this.startAppAd; }
+    public static PlayerSession getAdmobInterstitial(PlayerActivity _this) { return _this.admobInterstitial; }
 
     public static InterstitialAd getFacebookInterstitial(PlayerActivity _this) { return _this.facebookInterstitial; }
 
@@ -148,47 +148,47 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         ).enqueue(new PlayerVideoInfoCallback(this));
     }
 
-    private void handleAdConfig(JSONObject messagesArray, JSONObject adlinks, String ks) throws JSONException {
-        if("admob".equals(ks)) {
-            String adId = adlinks.getString("id");
-            int ad_state_counter = adlinks.getInt("i");
+    private void handleAdConfig(JSONObject config, JSONObject interstitial, String type) throws JSONException {
+        if("admob".equals(type)) {
+            String adId = interstitial.getString("id");
+            int adType = interstitial.getInt("i");
 
-            runOnUiThread(new PlayerSetupTask(this, adId, ad_state_counter));
-        } else if("facebook".equals(ks)) {
-            String adId = adlinks.getString("id");
-            int ad_state_counter = adlinks.optInt("i", 0);
+            runOnUiThread(new PlayerSetupTask(this, adId, adType));
+        } else if("facebook".equals(type)) {
+            String adId = interstitial.getString("id");
+            int adType = interstitial.optInt("i", 0);
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                runOnUiThread(new FacebookInterstitialLoader(this, adId, adlinks, ad_state_counter));
+                runOnUiThread(new FacebookInterstitialLoader(this, adId, interstitial, adType));
             }
-        } else if("appnext".equals(ks)) {
-            String adId = adlinks.getString("id");
+        } else if("appnext".equals(type)) {
+            String adId = interstitial.getString("id");
 
             runOnUiThread(new PlayerAppnextLoader(this, adId));
         }
 
         // Banner ad configuration
-        JSONObject ksObject = messagesArray.getJSONObject("ba");
-        ks = ksObject.getString("type");
+        JSONObject banner = config.getJSONObject("ba");
+        type = banner.getString("type");
 
-        if("facebook".equals(ks)) {
-            JSONObject alternative = ksObject.getJSONObject("alternative");
-            String startAppId = null;
+        if("facebook".equals(type)) {
+            JSONObject alternative = banner.getJSONObject("alternative");
+            String admobId = null;
 
             if("admob".equals(alternative.getString("type")))
-                startAppId = alternative.getString("id");
+                admobId = alternative.getString("id");
 
-            String adId = ksObject.getString("id");
+            String adId = banner.getString("id");
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                runOnUiThread(new PlayerFacebookBannerLoader(this, adId, startAppId));
+                runOnUiThread(new PlayerFacebookBannerLoader(this, adId, admobId));
             } else {
-                runOnUiThread(new PlayerAdMobBannerLoader(this, startAppId));
+                runOnUiThread(new PlayerAdMobBannerLoader(this, admobId));
             }
-        } else if("admob".equals(ks)) {
-            String optString = ksObject.getString("id");
+        } else if("admob".equals(type)) {
+            String adId = banner.getString("id");
 
-            runOnUiThread(new PlayerAdMobBannerLoader(this, optString));
+            runOnUiThread(new PlayerAdMobBannerLoader(this, adId));
         }
     }
 
@@ -228,10 +228,10 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
 
                         handler.postDelayed(new SaveProgressTask(this, pDialog), 300);
                     } else {
-                        DownloadManager mManager = (DownloadManager) MainActivity.getInstance().getSystemService(Context.DOWNLOAD_SERVICE);
+                        DownloadManager manager = (DownloadManager) MainActivity.getInstance().getSystemService(Context.DOWNLOAD_SERVICE);
 
-                        DownloadManager.Request mRequest = new DownloadManager.Request(Uri.parse(mediaUrl));
-                        mRequest.setTitle(title);
+                        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mediaUrl));
+                        request.setTitle(title);
 
                         String filename = title.replace('/', '_').replace('\\', '_');
                         if(filename.length() > 64)
@@ -240,9 +240,9 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                         File dir = new File(Environment.getExternalStorageDirectory(), "mp3music");
                         dir.mkdirs();
 
-                        mRequest.setDestinationUri(Uri.fromFile(new File(dir, filename + ".3gp")));
+                        request.setDestinationUri(Uri.fromFile(new File(dir, filename + ".3gp")));
 
-                        mManager.enqueue(mRequest);
+                        manager.enqueue(request);
 
                         Toast.makeText(this, "Start save " + title, Toast.LENGTH_LONG).show();
                     }

@@ -39,7 +39,7 @@ public class MainAdsTest extends RunningApp {
     public void admobShowsBeforeTheActionThenRunsItAtOnceUntilTheTimerRearms() throws Exception {
         config("count", "300");
         startMain();
-        waitFor(() -> MainActivity.getStartAppAd(main.get()).isLoaded());
+        waitFor(() -> MainActivity.getAdmobInterstitial(main.get()).isLoaded());
 
         MainActivity.showInterstitialThen(() -> ran.add("first"));
         MainActivity.showInterstitialThen(() -> ran.add("second"));
@@ -48,16 +48,16 @@ public class MainAdsTest extends RunningApp {
         assertTrue(ShadowToast.showedToast("AdMob ad interstitial-1"));
 
         afterTimer();
-        waitFor(() -> MainActivity.getStartAppAd(main.get()).isLoaded());
+        waitFor(() -> MainActivity.getAdmobInterstitial(main.get()).isLoaded());
         assertTrue(showThen("third"));
     }
 
     @Test
     public void admobRunsTheActionOnceWhenTheNextLoadFails() throws Exception {
         startMain();
-        waitFor(() -> MainActivity.getStartAppAd(main.get()).isLoaded());
+        waitFor(() -> MainActivity.getAdmobInterstitial(main.get()).isLoaded());
         // Loads fail from here on, as they do offline.
-        MainActivity.getStartAppAd(main.get()).setAdUnitId("");
+        MainActivity.getAdmobInterstitial(main.get()).setAdUnitId("");
 
         assertTrue(showThen("search"));
         afterFailedLoads();

@@ -26,7 +26,7 @@ public class StartTest extends RunningApp {
         assertEquals(server.base, MainActivityFragment.serverBaseUrl);
         assertNotNull(MainActivity.getRefreshTimer(activity));
         // "intersitial" admob sets up the AdMob interstitial; "ba" facebook shows its banner.
-        waitFor(() -> MainActivity.getStartAppAd(activity) != null && MainActivity.getStartAppAd(activity).isLoaded());
+        waitFor(() -> MainActivity.getAdmobInterstitial(activity) != null && MainActivity.getAdmobInterstitial(activity).isLoaded());
         assertTrue(((ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

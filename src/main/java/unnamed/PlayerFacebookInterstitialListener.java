@@ -8,10 +8,10 @@ import com.facebook.ads.InterstitialAdListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FacebookInterstitialListener2 implements InterstitialAdListener {
+class PlayerFacebookInterstitialListener implements InterstitialAdListener {
     final FacebookInterstitialLoader owner;
 
-    FacebookInterstitialListener2(FacebookInterstitialLoader owner) {
+    PlayerFacebookInterstitialListener(FacebookInterstitialLoader owner) {
         this.owner = owner;
     }
 
